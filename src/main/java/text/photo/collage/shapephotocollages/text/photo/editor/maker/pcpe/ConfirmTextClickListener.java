@@ -1,0 +1,43 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.BitmapLayer;
+
+class ConfirmTextClickListener implements View.OnClickListener {
+    final TextEditorActivity activity;
+
+    ConfirmTextClickListener(TextEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty input only shows a toast and leaves the dialog open.
+        if (this.activity.textInput.getText().toString().length() == 0) {
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
+        } else {
+            // Editing is locked before the text is rendered.
+            this.activity.textInput.setFocusableInTouchMode(false);
+            this.activity.textInput.setFocusable(false);
+            this.activity.textInput.clearFocus();
+            this.activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.tabFour.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.tabThree.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.tabOne.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.tabTwo.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            // Only the confirm button gets the highlight colour; every other tab is reset.
+            this.activity.confirmButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+            // The text is committed first so the rendered bitmap reflects the current input.
+            TextEditorActivity.commitText(this.activity, this.activity.textInput);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), TextEditorActivity.renderText(this.activity.textInput));
+            // The rendered text goes out as a BitmapLayer on the event bus before the dialog is
+            // dismissed.
+            this.activity.eventBus.post(new BitmapLayer(bitmapDrawable));
+            this.activity.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.a.a.b.f.b;
+
+class ImageProgressListener implements b {
+    final GalleryAdapter adapter;
+
+    private final ProgressBar progressBar;
+
+    ImageProgressListener(GalleryAdapter adapter, ProgressBar progressBar) {
+        this.adapter = adapter;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Converts bytes done out of total into a percentage. For example, 50 of 200 gives round(25.0)
+     * = 25. With i2 == 0 the float division gives Infinity or NaN, which Math.round turns into
+     * Integer.MAX_VALUE or 0.
+     */
+    public void a(String str, View view, int i, int i2) {
+        this.progressBar.setProgress(Math.round(100.0F * i / i2));
+    }
+}

@@ -1,0 +1,19 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdClosedListener extends AdListener {
+    AdClosedListener(TextEditActivity activity) {
+        this.activity = activity;
+    }
+
+    final TextEditActivity activity;
+
+    /**
+     * Closing the ad does nothing; the stored activity is unused.
+     */
+    @Override
+    public void onAdClosed() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import java.util.Comparator;
+
+/**
+ * Orders albums by display name, ignoring case. Display names must be non-null.
+ */
+class AlbumComparator implements Comparator {
+
+	final GalleryController	owner;
+
+	
+	AlbumComparator(GalleryController	galleryController)
+	{
+		this.owner = galleryController;
+	}
+	public int compareAlbums(Album el1, Album el2)
+	{
+		return el1.getDisplayName().compareToIgnoreCase(el2.getDisplayName());
+	}
+	@Override
+	public int compare(Object a, Object b) {
+		final Album albumOne = (Album) a;
+		final Album albumTwo = (Album) b;
+		return compareAlbums(albumOne, albumTwo);
+	}
+
+
+	
+}

@@ -1,0 +1,19 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad callbacks for the editor. The listener holds the host activity while the ad keeps it.
+ */
+class EditorAdListener extends AdListener {
+    final EditorActivity host;
+
+    EditorAdListener(EditorActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAdClosed() {
+
+    }
+}

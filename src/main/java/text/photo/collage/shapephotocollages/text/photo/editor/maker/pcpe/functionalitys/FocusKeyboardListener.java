@@ -1,0 +1,20 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.view.View;
+
+class FocusKeyboardListener implements View.OnFocusChangeListener {
+    final Pcpe_Class_59 activity;
+
+    FocusKeyboardListener(Pcpe_Class_59 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This runs on both gaining and losing focus, because hasFocus is not checked. The request is
+     * posted rather than made immediately.
+     */
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        activity.editText.post(new ShowKeyboardRunnable2(this));
+    }
+}

@@ -1,0 +1,18 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import com.google.android.gms.ads.AdListener;
+
+class HomeAdListener extends AdListener {
+    final HomeActivity owner;
+
+    HomeAdListener(HomeActivity activity) {
+        owner = activity;
+    }
+
+    /**
+     * A failed load does nothing here: no retry, no layout change.
+     */
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,30 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
+
+/**
+ * Highlights the keyboard button and toggles the soft keyboard. Panel visibility is not changed.
+ */
+class KeyboardToggleClickListener implements View.OnClickListener {
+    final EditorActivity host;
+
+    KeyboardToggleClickListener(EditorActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View itemClicked) {
+
+        this.host.keyboardButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+        this.host.textTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.host.gridTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.host.borderButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.host.fileTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.host.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.host.moreButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        ((InputMethodManager) this.host.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

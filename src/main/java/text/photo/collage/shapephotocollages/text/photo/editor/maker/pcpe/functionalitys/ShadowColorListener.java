@@ -1,0 +1,28 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class ShadowColorListener implements SeekBar.OnSeekBarChangeListener {
+
+    final EditorActivity owner;
+
+    ShadowColorListener(EditorActivity editorActivity) {
+        this.owner = editorActivity;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Same alpha-from-progress rule for shadowColor, with a 0.01 blur radius and an offset of
+        // 3 px left and 3 px down.
+        owner.editText.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(owner.shadowColor), Color.green(owner.shadowColor), Color.blue(owner.shadowColor)));
+    }
+}

@@ -1,0 +1,33 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
+
+/**
+ * Highlights the keyboard button and toggles the soft keyboard.
+ */
+class ShowKeyboardListener implements View.OnClickListener {
+    final TextEditorActivity activity;
+
+    ShowKeyboardListener(TextEditorActivity textEditorActivity) {
+        this.activity = textEditorActivity;
+    }
+
+    /**
+     * This toggles rather than shows, so a click while the keyboard is open hides it. The 2 and 1
+     * are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY.
+     */
+    @Override
+    public void onClick(View view) {
+        this.activity.keyboardButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+        this.activity.listButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

@@ -1,0 +1,22 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+class ShowKeyboardRunnable implements Runnable {
+
+    final FocusListener focusListener;
+
+    ShowKeyboardRunnable(FocusListener mFocusListener) {
+        this.focusListener = mFocusListener;
+    }
+
+    /**
+     * Shows the soft keyboard for the owner's editText with flag 1, the value of
+     * InputMethodManager.SHOW_IMPLICIT.
+     */
+    @Override
+    public void run() {
+        ((InputMethodManager) this.focusListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.focusListener.owner.editText, 1);
+    }
+}

@@ -1,0 +1,39 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.view.View;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
+
+/**
+ * Switches the editor to the font list. It highlights the list button, shows fontListView and
+ * hides the file grid and the style, spacing, shadow and extra panels.
+ */
+class ShowListPanelListener implements View.OnClickListener {
+    final TextEditorActivity activity;
+
+    ShowListPanelListener(final TextEditorActivity textEditorActivity) {
+        this.activity = textEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.listButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+        this.activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        TextEditorActivity.setupTextView(this.activity, this.activity.previewText);
+        this.activity.fontListView.setVisibility(View.VISIBLE);
+        this.activity.fileGridView.setVisibility(View.GONE);
+        this.activity.stylePanel.setVisibility(View.GONE);
+        this.activity.spacingPanel.setVisibility(View.GONE);
+        this.activity.shadowPanel.setVisibility(View.GONE);
+        this.activity.extraPanel.setVisibility(View.GONE);
+        // The adapter is rebuilt from activity.fontNames on every click, so the list reflects that
+        // array each time the panel opens.
+        this.activity.fontListAdapter = new FontListAdapter(this.activity, R.layout.pcpe_act_file_28, this.activity.fontNames, this.activity);
+        this.activity.fontListView.setAdapter(this.activity.fontListAdapter);
+    }
+}

@@ -1,0 +1,52 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.util.Log;
+
+/**
+ * Mostly logging; only the click callback changes editor state.
+ */
+class StickerListener implements StickerCallback {
+
+    final EditorActivity owner;
+
+    StickerListener(EditorActivity editorActivity) {
+        this.owner = editorActivity;
+    }
+
+    @Override
+    public void onStickerClicked(Sticker sticker) {
+
+        // Only an ImageSticker is selected on click; other sticker types are just logged.
+        if (sticker instanceof ImageSticker) {
+            owner.stickerView.selectSticker(sticker);
+            owner.stickerView.invalidate();
+        }
+
+        Log.d(EditorActivity.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
+        Log.d(EditorActivity.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
+        Log.d(EditorActivity.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker sticker) {
+        Log.d(EditorActivity.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
+        Log.d(EditorActivity.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onDoubleTapped(Sticker sticker) {
+        Log.d(EditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+}

@@ -1,0 +1,22 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+/**
+ * Applies the received colour int to the preview text only. Unlike the background and shadow
+ * listeners, it stores nothing on the activity.
+ */
+class TextColorPickListener implements yuku.ambilwarna.i {
+    final TextEditorActivity activity;
+
+    TextColorPickListener(final TextEditorActivity textEditorActivity) {
+        this.activity = textEditorActivity;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a colorDialog, int i) {
+        this.activity.previewText.setTextColor(i);
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a colorDialog) {
+    }
+}

@@ -1,0 +1,43 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
+
+class TextConfirmClickListener implements View.OnClickListener {
+    final Pcpe_Class_59 activity;
+
+    TextConfirmClickListener(Pcpe_Class_59 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty text is rejected with a toast and the dialog stays open.
+        if (activity.editText.getText().toString().length() == 0) {
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
+        } else {
+            // Editing is turned off and the keyboard hidden before the text view is rendered to a
+            // bitmap.
+            activity.editText.setFocusableInTouchMode(false);
+            activity.editText.setFocusable(false);
+            activity.editText.clearFocus();
+            // All tabs are reset, and only the done tab is highlighted.
+            activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.gridTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.borderStyleTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.doneTab.setBackgroundResource(R.color.pcpe_back_paint_color);
+            Pcpe_Class_59.hideKeyboard(activity, activity.editText);
+            // The text view is rendered to a bitmap and added as a drawable sticker. Only after
+            // that is the dialog dismissed.
+            BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pcpe_Class_59.viewToBitmap(activity.editText));
+            activity.stickerView.addSticker(new DrawableSticker(drawable));
+            activity.textDialog.dismiss();
+        }
+    }
+}

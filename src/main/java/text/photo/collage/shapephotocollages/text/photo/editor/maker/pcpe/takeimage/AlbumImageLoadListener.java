@@ -1,0 +1,20 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takeimage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class AlbumImageLoadListener extends com.a.a.b.f.c {
+	final AlbumAdapter adapter;
+
+	AlbumImageLoadListener(final AlbumAdapter albumAdapter) {
+		this.adapter = albumAdapter;
+	}
+
+	/**
+	 * Defers to the superclass, and the adapter field is unused here.
+	 */
+	@Override
+	public void a(String s, View view, Bitmap bitmap) {
+		super.a(s, view, bitmap);
+	}
+}

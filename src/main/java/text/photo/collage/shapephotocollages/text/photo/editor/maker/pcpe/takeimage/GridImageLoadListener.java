@@ -1,0 +1,20 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takeimage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class GridImageLoadListener extends com.a.a.b.f.c {
+	final ImageGridAdapter adapter;
+
+	GridImageLoadListener(final ImageGridAdapter imageGridAdapter) {
+		this.adapter = imageGridAdapter;
+	}
+
+	/**
+	 * Passes straight to the superclass, and the adapter field is not read.
+	 */
+	@Override
+	public void a(String s, View view, Bitmap bitmap) {
+		super.a(s, view, bitmap);
+	}
+}

@@ -1,0 +1,47 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takeimage;
+
+public class PhotoItem
+{
+
+    public String title;
+    String label;
+    String path;
+    /**
+     * Starts false; only setSelected changes it.
+     */
+    private boolean selected;
+    /**
+     * Fixed at construction; the item stays tied to the picker that created it.
+     */
+    final ImagePicker owner;
+
+    public PhotoItem(ImagePicker picker)
+    {
+        owner = picker;
+    }
+
+    public String getLabel()
+    {
+        return label;
+    }
+
+    public boolean isSelected()
+    {
+        return selected;
+    }
+
+    public void setLabel(String s)
+    {
+        label = s;
+    }
+
+    public void setPath(String s)
+    {
+        path = s;
+    }
+
+    public void setSelected(boolean flag)
+    {
+        selected = flag;
+    }
+}
