@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class AppGridAdapter extends BaseAdapter {
 		
 		final ProgressBar loading = (ProgressBar) rowView.findViewById(R.id.progressbar_ad);
 		
-		g_2.a().a((String) AdsNetworkData.appIcons.get(position), imageView, activity.imageOptions, new IconLoadingListener(this,loading), new IconLoadingProgressListener(this,loading));
+		ImageLoader.getInstance().displayImage((String) AdsNetworkData.appIcons.get(position), imageView, activity.imageOptions, new IconLoadingListener(this,loading), new IconLoadingProgressListener(this,loading));
 		
 		// The position is kept on the row for the click listener.
 		rowView.setTag(position);

@@ -9,8 +9,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
@@ -21,7 +20,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.Coll
  */
 public class PCPE_AdnetworkE extends Activity {
 
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	private GridView gridAd;
 	private AppGridAdapter adapter;
 	private Button closeButton,backButton;
@@ -55,8 +54,8 @@ public class PCPE_AdnetworkE extends Activity {
 				StrictMode.setThreadPolicy(policy);
 				// imageOptions must be set before the task runs, because the adapter reads it for
 				// every icon.
-				imageOptions = new f_2().b(R.drawable.pcpe_img_37).c(R.drawable.pcpe_img_34).d(R.drawable.pcpe_img_35)
-						.a(true).b(true).d(true).a(Bitmap.Config.RGB_565).a();
+				imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_37).showImageForEmptyUri(R.drawable.pcpe_img_34).showImageOnFail(R.drawable.pcpe_img_35)
+						.cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 				new FetchAppsTask(PCPE_AdnetworkE.this).execute(new String[0]);
 			} else {
 				Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();

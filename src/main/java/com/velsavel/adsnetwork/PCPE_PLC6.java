@@ -3,8 +3,8 @@ package com.velsavel.adsnetwork;
 import android.app.Application;
 import android.content.Context;
 
-import com.a.a.b.g_2;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class PCPE_PLC6 extends Application{
 
@@ -21,15 +21,15 @@ public class PCPE_PLC6 extends Application{
 	 */
 	public static void a(Context context){
 		
-		com.a.a.b.h config=
-				new j(context)
-				.a(3)
-				.a()
-				.a(new com.a.a.a.a.b.c())
-				.b(50 * 1024 * 1024)
-		        .a(com.a.a.b.a.h.LIFO)
-		        .b()
-		        .c();        
-		g_2.a().a(config);
+		ImageLoaderConfiguration config=
+				new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.diskCacheSize(50 * 1024 * 1024)
+		        .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+		        .writeDebugLogs()
+		        .build();        
+		ImageLoader.getInstance().init(config);
 	}
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class ImageLoadListener extends c {
+class ImageLoadListener extends SimpleImageLoadingListener {
     final GalleryAdapter adapter;
 
     private final ProgressBar progressBar;
@@ -20,7 +20,7 @@ class ImageLoadListener extends c {
     /**
      * Resets and shows the cell's progress bar.
      */
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(View.VISIBLE);
     }
@@ -28,14 +28,14 @@ class ImageLoadListener extends c {
     /**
      * Hides the progress bar.
      */
-    public void a(String str, View view, b bVar) {
+    public void onLoadingFailed(String str, View view, FailReason bVar) {
         this.progressBar.setVisibility(View.GONE);
     }
 
     /**
      * Hides the progress bar.
      */
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         this.progressBar.setVisibility(View.GONE);
     }
 }

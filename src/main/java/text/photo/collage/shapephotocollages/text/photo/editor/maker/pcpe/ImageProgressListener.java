@@ -3,9 +3,9 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-class ImageProgressListener implements b {
+class ImageProgressListener implements ImageLoadingProgressListener {
     final GalleryAdapter adapter;
 
     private final ProgressBar progressBar;
@@ -20,7 +20,7 @@ class ImageProgressListener implements b {
      * = 25. With i2 == 0 the float division gives Infinity or NaN, which Math.round turns into
      * Integer.MAX_VALUE or 0.
      */
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
         this.progressBar.setProgress(Math.round(100.0F * i / i2));
     }
 }

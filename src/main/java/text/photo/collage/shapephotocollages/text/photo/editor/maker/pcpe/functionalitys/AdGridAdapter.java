@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class AdGridAdapter extends BaseAdapter {
             appImg.getLayoutParams().width = ((int) (CollageApplication.effectCounter / 3.3D));
             appImg.getLayoutParams().height = ((int) (CollageApplication.effectCounter / 3.3D));
             ProgressBar loader = convertView.findViewById(R.id.progressbar_ad);
-            g_2.a().a((String) AdsNetworkData.adImages.get(position), appImg, owner.displayOptions, new AdImageLoadListener(this, loader), new AdImageProgressListener(this, loader));
+            ImageLoader.getInstance().displayImage((String) AdsNetworkData.adImages.get(position), appImg, owner.displayOptions, new AdImageLoadListener(this, loader), new AdImageProgressListener(this, loader));
             // AdClickListener reads the position back from this Integer tag.
             convertView.setTag(Integer.valueOf(position));
             convertView.setOnClickListener(new AdClickListener(this));

@@ -3,7 +3,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import android.view.View;
 import android.widget.ProgressBar;
 
-class AdImageProgressListener implements com.a.a.b.f.b {
+class AdImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final AdGridAdapter owner;
     private final ProgressBar progressBar;
 
@@ -13,7 +13,7 @@ class AdImageProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Percentage of bytes. For example, 512 of 2048 gives 25. A zero total yields NaN or
         // infinity, which Math.round maps to 0 or Integer.MAX_VALUE.
         progressBar.setProgress(Math.round(100.0F * current / total));

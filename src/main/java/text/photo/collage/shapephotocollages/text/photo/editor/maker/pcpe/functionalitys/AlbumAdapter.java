@@ -95,7 +95,7 @@ public class AlbumAdapter extends BaseAdapter {
 
 		// While loading is off, a recycled row keeps the thumbnail it last showed.
 		if (this.owner.shouldLoadImages) {
-			this.owner.imageLoader.a("file://" + ((Album) this.albums.get(position)).coverPath, holder.thumbnail,
+			this.owner.imageLoader.displayImage("file://" + ((Album) this.albums.get(position)).coverPath, holder.thumbnail,
 					this.owner.displayOptions, new AlbumImageLoadListener(this));
 		}
 

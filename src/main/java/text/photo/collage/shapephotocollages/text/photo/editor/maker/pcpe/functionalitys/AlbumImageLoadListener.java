@@ -3,7 +3,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import android.graphics.Bitmap;
 import android.view.View;
 
-class AlbumImageLoadListener extends com.a.a.b.f.c {
+class AlbumImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final AlbumAdapter	adapter;
 
 
@@ -16,7 +16,7 @@ class AlbumImageLoadListener extends com.a.a.b.f.c {
 	 * The result is passed straight to the superclass.
 	 */
 	@Override
-	public void a(String arg0, View view, Bitmap arg2) {
-		super.a(arg0, view, arg2);
+	public void onLoadingComplete(String arg0, View view, Bitmap arg2) {
+		super.onLoadingComplete(arg0, view, arg2);
 	}
 }

@@ -1,6 +1,6 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
-class BackgroundColorPickListener implements yuku.ambilwarna.i {
+class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextEditorActivity activity;
 
     BackgroundColorPickListener(final TextEditorActivity textEditorActivity) {
@@ -8,7 +8,7 @@ class BackgroundColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a colorDialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog colorDialog, int i) {
         // The colour is kept in backgroundColor as well as applied, so it can be read later
         // without querying the view.
         this.activity.backgroundColor = i;
@@ -16,6 +16,6 @@ class BackgroundColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a colorDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog colorDialog) {
     }
 }

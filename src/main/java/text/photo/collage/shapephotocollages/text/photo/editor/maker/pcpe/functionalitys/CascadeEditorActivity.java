@@ -1075,7 +1075,7 @@ public class CascadeEditorActivity extends Activity implements
                 public void onCancel(AmbilWarnaDialog dialog) {
                 }
             });
-            colorPickerDialog.d();
+            colorPickerDialog.show();
         } else {
             textEditor.setTextColor(colorCode);
         }
@@ -1100,7 +1100,7 @@ public class CascadeEditorActivity extends Activity implements
                 public void onCancel(AmbilWarnaDialog dialog) {
                 }
             });
-            colorPickerDialog.d();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == colorCode) {
             backgroundColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(Color.TRANSPARENT);
@@ -1133,7 +1133,7 @@ public class CascadeEditorActivity extends Activity implements
 
                 }
             });
-            colorPickerDialog.d();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == colorCode) {
             // The marker colour makes the shadow transparent. The layer is kept, so a later colour
             // pick shows it again with the same offset.

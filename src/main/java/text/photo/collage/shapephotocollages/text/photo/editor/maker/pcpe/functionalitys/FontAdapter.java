@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
@@ -24,7 +23,7 @@ public class FontAdapter extends BaseAdapter{
 	FontSelectionListener	callback;
 	private String []fontNames;
 	private int sizeHint;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	public FontAdapter(Context cx, int sizeHint, String[]fontNames, FontSelectionListener callback)
 	{
@@ -32,8 +31,8 @@ public class FontAdapter extends BaseAdapter{
 		this.callback = callback;
 		this.sizeHint = sizeHint;
 		this.fontNames = fontNames;
-		displayOptions = new f_2().b(R.drawable.pcpe_img_38).d(android.R.drawable.ic_menu_gallery)
-										  .c(android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_38).showImageOnFail(android.R.drawable.ic_menu_gallery)
+										  .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 	@Override
 	public int getCount()

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,13 +28,13 @@ public class GalleryController {
 	private ArrayList	pending;
 	boolean				shouldLoadImages;
 	ListView			albumList;
-	d_2					displayOptions;
+	DisplayImageOptions	displayOptions;
 	ArrayList			imagePaths;
 	ImageSelectionCallback listener;
 	private GridView	imageGrid;
 	ArrayList			albums;
 	private LinearLayout	container;
-	protected g_2			imageLoader;
+	protected ImageLoader	imageLoader;
 	boolean				albumsReady;
 	private TextView	emptyText;
 	private AlbumAdapter	albumAdapter;
@@ -53,12 +52,12 @@ public class GalleryController {
 		// list.
 		this.loadAlbums();
 
-		this.imageLoader = g_2.a();
-		f_2 builder = new f_2();
-		builder = builder.a(android.R.drawable.ic_menu_gallery);
-		builder = builder.c(android.R.drawable.ic_menu_gallery);
-		builder.d(true);
-		this.displayOptions = builder.a();
+		this.imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		builder = builder.showStubImage(android.R.drawable.ic_menu_gallery);
+		builder = builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+		builder.considerExifParams(true);
+		this.displayOptions = builder.build();
 
 		this.albumAdapter = new AlbumAdapter(this, this.container.getContext(), this.albums);
 		new ArrayList();

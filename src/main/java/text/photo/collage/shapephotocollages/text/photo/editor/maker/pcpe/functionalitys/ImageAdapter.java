@@ -73,7 +73,7 @@ public class ImageAdapter extends BaseAdapter{
 		ImageView imageView = (ImageView) view.findViewById(R.id.pcpe_img_get_icon);
 		
 		
-		this.owner.imageLoader.a("file://" + this.owner.imagePaths.get(position), imageView, this.owner.displayOptions, new ImageLoadListener(this));
+		this.owner.imageLoader.displayImage("file://" + this.owner.imagePaths.get(position), imageView, this.owner.displayOptions, new ImageLoadListener(this));
 		return view;
 	}
 	

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -22,10 +21,10 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * getView casts every element to FileItem, so any other element type throws ClassCastException.
  */
 public class ImageListAdapter extends ArrayAdapter {
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private int layoutResId;
     private Context context;
-    private d_2 options;
+    private DisplayImageOptions options;
     private ArrayList items = new ArrayList();
 
     public ImageListAdapter(Context context, int layoutResId, ArrayList items) {
@@ -34,8 +33,8 @@ public class ImageListAdapter extends ArrayAdapter {
         this.context = context;
         // This reference, not the ArrayAdapter copy, drives getCount and getView.
         this.items = items;
-        imageLoader = g_2.a();
-        options = new f_2().b(R.drawable.pcpe_img_38).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_38).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -51,14 +50,14 @@ public class ImageListAdapter extends ArrayAdapter {
         imageView.getLayoutParams().height = ((int) (MainActivity.screenWidth / 2.5D));
         FileItem item = (FileItem) items.get(position);
         nameView.setText(item.getName());
-        imageLoader.a("file://" + item.getPath(), imageView, options);
+        imageLoader.displayImage("file://" + item.getPath(), imageView, options);
         return convertView;
     }
 
     public void clearImageLoader() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /**

@@ -1,6 +1,6 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
-class ShadowColorPickListener implements yuku.ambilwarna.i {
+class ShadowColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextEditorActivity activity;
 
     ShadowColorPickListener(final TextEditorActivity textEditorActivity) {
@@ -8,7 +8,7 @@ class ShadowColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a colorDialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog colorDialog, int i) {
         this.activity.shadowColor = i;
         // The shadow shape is fixed at blur 0.01 with an offset of 3 px left and 3 px down. Only
         // the colour varies, and it is also kept in shadowColor.
@@ -16,6 +16,6 @@ class ShadowColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a colorDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog colorDialog) {
     }
 }

@@ -4,7 +4,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
  * Applies the received colour int to the preview text only. Unlike the background and shadow
  * listeners, it stores nothing on the activity.
  */
-class TextColorPickListener implements yuku.ambilwarna.i {
+class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextEditorActivity activity;
 
     TextColorPickListener(final TextEditorActivity textEditorActivity) {
@@ -12,11 +12,11 @@ class TextColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a colorDialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog colorDialog, int i) {
         this.activity.previewText.setTextColor(i);
     }
 
     @Override
-    public void a(yuku.ambilwarna.a colorDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog colorDialog) {
     }
 }

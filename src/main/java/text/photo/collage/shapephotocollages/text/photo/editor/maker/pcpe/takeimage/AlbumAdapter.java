@@ -83,7 +83,7 @@ public class AlbumAdapter extends BaseAdapter {
 		// Covers are requested only while owner.idle is true. After an album click clears it, rows
 		// bound before the next scroll-state change keep their previous image.
 		if (owner.idle) {
-			owner.imageLoader.a("file://"
+			owner.imageLoader.displayImage("file://"
 					+ (((PhotoItem) (albums.get(position))).label), img,
 					owner.displayOptions,
 					new AlbumImageLoadListener(this));

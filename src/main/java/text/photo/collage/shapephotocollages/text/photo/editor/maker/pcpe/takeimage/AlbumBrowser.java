@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,8 +37,8 @@ public class AlbumBrowser {
 	private TextView emptyText;
 
 	// image loading component part
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	ArrayList imagePaths;
 
 	// scrolling state part
@@ -51,14 +50,14 @@ public class AlbumBrowser {
 	public AlbumBrowser(Context context, LinearLayout rootView,
 			PathSelectionCallback listener) {
 		this.root = rootView;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		this.listener = listener;
 		// This must run before the adapter is built, because the adapter is handed the albums list
 		// that loadAlbums creates.
 		loadAlbums();
-		displayOptions = new f_2()
-				.a(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c(true).a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheOnDisk(true).build();
 		albumAdapter = new AlbumAdapter(this, root.getContext(), albums);
 		new ArrayList();
 

@@ -3,7 +3,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takei
 import android.graphics.Bitmap;
 import android.view.View;
 
-class AlbumImageLoadListener extends com.a.a.b.f.c {
+class AlbumImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final AlbumAdapter adapter;
 
 	AlbumImageLoadListener(final AlbumAdapter albumAdapter) {
@@ -14,7 +14,7 @@ class AlbumImageLoadListener extends com.a.a.b.f.c {
 	 * Defers to the superclass, and the adapter field is unused here.
 	 */
 	@Override
-	public void a(String s, View view, Bitmap bitmap) {
-		super.a(s, view, bitmap);
+	public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+		super.onLoadingComplete(s, view, bitmap);
 	}
 }

@@ -3,7 +3,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takei
 import android.graphics.Bitmap;
 import android.view.View;
 
-class GridImageLoadListener extends com.a.a.b.f.c {
+class GridImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final ImageGridAdapter adapter;
 
 	GridImageLoadListener(final ImageGridAdapter imageGridAdapter) {
@@ -14,7 +14,7 @@ class GridImageLoadListener extends com.a.a.b.f.c {
 	 * Passes straight to the superclass, and the adapter field is not read.
 	 */
 	@Override
-	public void a(String s, View view, Bitmap bitmap) {
-		super.a(s, view, bitmap);
+	public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+		super.onLoadingComplete(s, view, bitmap);
 	}
 }

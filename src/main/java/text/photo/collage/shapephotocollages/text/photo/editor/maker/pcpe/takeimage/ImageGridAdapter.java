@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		if (view == null)
 			view = inflater.inflate(R.layout.pcpe_act_file_46, null);
 		String s = (String) this.owner.imagePaths.get(i);
-		this.owner.imageLoader.a("file://" + s,
+		this.owner.imageLoader.displayImage("file://" + s,
 				(ImageView) view.findViewById(R.id.pcpe_img_123), this.owner.displayOptions,
 				new GridImageLoadListener(this));
 		return view;
