@@ -4,10 +4,11 @@ import android.view.View;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GestureEvent;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ScaleGestureListener;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.TransformParams;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.Vector2D;
 
 /**
- * Turns the detector's scale, span angle and focus movement into one TransformInfo per event,
+ * Turns the detector's scale, span angle and focus movement into one TransformParams per event,
  * honoring the owner's enable flags.
  */
 class TransformGestureListener extends ScaleGestureListener {
@@ -32,7 +33,7 @@ class TransformGestureListener extends ScaleGestureListener {
 
     @Override
     public boolean onGestureScale(View view, GestureEvent detector) {
-        TransformInfo transform = new TransformInfo(this.owner);
+        TransformParams transform = new TransformParams();
         // Disabled features contribute neutral values: a factor of 1, an angle of 0 and zero
         // movement.
         transform.deltaScale = this.owner.scaleEnabled ? detector.getScaleFactor() : 1.0f;

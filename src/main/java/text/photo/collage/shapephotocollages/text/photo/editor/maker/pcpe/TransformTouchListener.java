@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GestureEvent;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.TransformParams;
 
 /**
  * Drags a view with one finger and passes two-finger scale, rotate and move to the gesture
@@ -43,7 +44,7 @@ public class TransformTouchListener implements View.OnTouchListener {
     }
 
     @SuppressLint({"NewApi"})
-    static void applyTransform(View view, TransformInfo transform) {
+    static void applyTransform(View view, TransformParams transform) {
         // The pivot is moved first so that scale and rotation act around the gesture's start point
         // without making the view jump.
         setPivotKeepPosition(view, transform.pivotX, transform.pivotY);

@@ -24,24 +24,24 @@ class TransformGestureListener extends ScaleGestureListener {
         // (130, 180) give (30, -20).
         this.startX = gestureEvent.getFocusX();
         this.startY = gestureEvent.getFocusY();
-        this.startVector.set(gestureEvent.getVector());
+        this.startVector.set(gestureEvent.getCurrentSpanVector());
         return true;
     }
 
     @Override
-    public boolean onGestureTransform(View view, GestureEvent gestureEvent) {
-        TransformParams transformParams = new TransformParams(this.owner);
+    public boolean onGestureScale(View view, GestureEvent gestureEvent) {
+        TransformParams transformParams = new TransformParams();
         // Disabled parts get neutral values: scale 1 and rotation or offset 0.
-        transformParams.scale = this.owner.scaleEnabled ? gestureEvent.getScale() : 1.0f;
+        transformParams.deltaScale = this.owner.scaleEnabled ? gestureEvent.getScaleFactor() : 1.0f;
         // Rotation is gated by translateEnabled, and both translations by touchEnabled.
-        transformParams.rotation = this.owner.translateEnabled ? Vector2D.angleBetween(this.startVector, gestureEvent.getVector()) : 0.0f;
-        transformParams.translateX = this.owner.touchEnabled ? gestureEvent.getFocusX() - this.startX : 0.0f;
-        transformParams.translateY = this.owner.touchEnabled ? gestureEvent.getFocusY() - this.startY : 0.0f;
+        transformParams.deltaAngle = this.owner.translateEnabled ? Vector2D.angleBetween(this.startVector, gestureEvent.getCurrentSpanVector()) : 0.0f;
+        transformParams.deltaX = this.owner.touchEnabled ? gestureEvent.getFocusX() - this.startX : 0.0f;
+        transformParams.deltaY = this.owner.touchEnabled ? gestureEvent.getFocusY() - this.startY : 0.0f;
         // The pivot stays at the starting focus for the whole gesture.
         transformParams.pivotX = this.startX;
         transformParams.pivotY = this.startY;
-        transformParams.minScale = this.owner.minScale;
-        transformParams.maxScale = this.owner.maxScale;
+        transformParams.minimumScale = this.owner.minScale;
+        transformParams.maximumScale = this.owner.maxScale;
         TransformTouchListener.applyTransform(view, transformParams);
         return false;
     }
