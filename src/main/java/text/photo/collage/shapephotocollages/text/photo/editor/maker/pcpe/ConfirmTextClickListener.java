@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.BitmapLayer;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.DrawableSticker;
 
 class ConfirmTextClickListener implements View.OnClickListener {
     final TextEditorActivity activity;
@@ -34,9 +34,9 @@ class ConfirmTextClickListener implements View.OnClickListener {
             // The text is committed first so the rendered bitmap reflects the current input.
             TextEditorActivity.commitText(this.activity, this.activity.textInput);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), TextEditorActivity.renderText(this.activity.textInput));
-            // The rendered text goes out as a BitmapLayer on the event bus before the dialog is
+            // The rendered text goes out as a DrawableSticker on the event bus before the dialog is
             // dismissed.
-            this.activity.eventBus.post(new BitmapLayer(bitmapDrawable));
+            this.activity.eventBus.post(new DrawableSticker(bitmapDrawable));
             this.activity.dialog.dismiss();
         }
     }

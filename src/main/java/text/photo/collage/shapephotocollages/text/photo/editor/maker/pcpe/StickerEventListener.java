@@ -2,7 +2,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import android.util.Log;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ImageSticker;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.DrawableSticker;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.Sticker;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.StickerCallback;
 
@@ -20,7 +20,7 @@ class StickerEventListener implements StickerCallback {
     public void onStickerClicked(Sticker sticker) {
         // Only image stickers are selected and redrawn on click; other sticker types are logged
         // and left unselected.
-        if(sticker instanceof ImageSticker){
+        if(sticker instanceof DrawableSticker){
             owner.stickerView.selectSticker(sticker);
             owner.stickerView.invalidate();
         }

@@ -37,7 +37,7 @@ class ApplyTextClickListener implements View.OnClickListener {
         EditorActivity.addTextLayer(owner, owner.editText);
 
         // The captured text becomes a bitmap sticker; the dialog is dismissed only after that.
-        owner.stickerView.addSticker(new BitmapLayer(new BitmapDrawable(owner.getResources(), EditorActivity.captureTextBitmap(owner.editText))));
+        owner.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(owner.getResources(), EditorActivity.captureTextBitmap(owner.editText))));
         owner.textDialog.dismiss();
 
     }

@@ -14,10 +14,10 @@ class StickerEventListener implements StickerCallback {
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        // Only image stickers go to updateSticker. Other sticker types are logged and left
+        // Only image stickers go to selectSticker. Other sticker types are logged and left
         // unchanged.
-        if (sticker instanceof ImageSticker) {
-            activity.stickerView.updateSticker(sticker);
+        if (sticker instanceof DrawableSticker) {
+            activity.stickerView.selectSticker(sticker);
             activity.stickerView.invalidate();
         }
         Log.d(CollageEditActivity.TAG, "onStickerClicked");

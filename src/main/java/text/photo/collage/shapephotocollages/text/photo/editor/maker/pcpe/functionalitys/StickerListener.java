@@ -16,8 +16,8 @@ class StickerListener implements StickerCallback {
     @Override
     public void onStickerClicked(Sticker sticker) {
 
-        // Only an ImageSticker is selected on click; other sticker types are just logged.
-        if (sticker instanceof ImageSticker) {
+        // Only a DrawableSticker is selected on click; other sticker types are just logged.
+        if (sticker instanceof DrawableSticker) {
             owner.stickerView.selectSticker(sticker);
             owner.stickerView.invalidate();
         }

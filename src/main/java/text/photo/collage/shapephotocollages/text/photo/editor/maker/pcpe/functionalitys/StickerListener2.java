@@ -16,7 +16,7 @@ class StickerListener2 implements StickerCallback {
     @Override
     public void onStickerClicked(Sticker sticker) {
         // Only an image sticker becomes selected on click. Other sticker types are only logged.
-        if (sticker instanceof ImageSticker) {
+        if (sticker instanceof DrawableSticker) {
             activity.stickerView.selectSticker(sticker);
             // Redraws the view so the selection shows at once.
             activity.stickerView.invalidate();
