@@ -2,7 +2,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import android.view.View;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FontListAdapter;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FontAdapter;
 
 class ShowTabFourClickListener implements View.OnClickListener {
     final TextEditorActivity activity;
@@ -29,7 +29,7 @@ class ShowTabFourClickListener implements View.OnClickListener {
         this.activity.borderPanel.setVisibility(View.GONE);
         // This tab is built from activity.colorList with layout pcpe_act_file_28, unlike the other
         // tabs, which use AssetCatalog.items.
-        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.pcpe_act_file_28, this.activity.colorList, this.activity);
+        this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.pcpe_act_file_28, this.activity.colorList, this.activity);
         this.activity.fontListView.setAdapter(this.activity.fontAdapter);
     }
 }

@@ -31,9 +31,9 @@ class FileGridTabClickListener implements View.OnClickListener {
         activity.backgroundPanel.setVisibility(View.GONE);
         activity.shadowPanel.setVisibility(View.GONE);
         activity.stylePanel.setVisibility(View.GONE);
-        // A new adapter over AssetCatalog.gridItems is built and set on every click of this tab.
+        // A new adapter over AssetCatalog.items is built and set on every click of this tab.
         activity.gridAdapter = new FileGridAdapter(activity,
-                R.layout.pcpe_act_file_31, AssetCatalog.gridItems, activity);
+                R.layout.pcpe_act_file_31, AssetCatalog.items, activity);
         activity.gridList.setAdapter(activity.gridAdapter);
     }
 }

@@ -36,7 +36,7 @@ class FileTabClickListener implements View.OnClickListener {
         this.host.extraList.setVisibility(View.GONE);
         this.host.fileInfo.setVisibility(View.VISIBLE);
         // A new adapter is created on every tap and replaces the previous one.
-        this.host.fileAdapter = new BorderStyleAdapter(this.host, R.layout.pcpe_act_file_31, AssetCatalog.b, this.host);
+        this.host.fileAdapter = new BorderStyleAdapter(this.host, R.layout.pcpe_act_file_31, AssetCatalog.items, this.host);
         this.host.fileList.setAdapter(this.host.fileAdapter);
     }
 }

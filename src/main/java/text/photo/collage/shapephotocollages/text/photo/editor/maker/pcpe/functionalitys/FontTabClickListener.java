@@ -32,7 +32,7 @@ class FontTabClickListener implements View.OnClickListener {
         activity.shadowPanel.setVisibility(View.GONE);
         activity.stylePanel.setVisibility(View.GONE);
         // The font adapter is rebuilt from activity.fontNames on every click.
-        activity.fontAdapter = new FontListAdapter(activity,
+        activity.fontAdapter = new FontAdapter(activity,
                 R.layout.pcpe_act_file_28, activity.fontNames, activity);
         activity.fontList.setAdapter(activity.fontAdapter);
     }

@@ -31,8 +31,8 @@ class GridTabClickListener implements View.OnClickListener {
         activity.colorPanel.setVisibility(View.GONE);
         activity.gridOptionsPanel.setVisibility(View.VISIBLE);
         activity.shadowPanel.setVisibility(View.GONE);
-        // A new adapter over AssetCatalog.gridItems is built and set on every click of this tab.
-        activity.gridAdapter = new GridAdapter(activity, R.layout.pcpe_act_file_31, AssetCatalog.gridItems, activity);
+        // A new adapter over AssetCatalog.items is built and set on every click of this tab.
+        activity.gridAdapter = new GridAdapter(activity, R.layout.pcpe_act_file_31, AssetCatalog.items, activity);
         activity.gridList.setAdapter(activity.gridAdapter);
     }
 }

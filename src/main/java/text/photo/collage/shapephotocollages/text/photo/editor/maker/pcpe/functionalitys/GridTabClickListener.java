@@ -35,7 +35,7 @@ class GridTabClickListener implements View.OnClickListener {
         this.host.fileInfo.setVisibility(View.GONE);
         // This uses the same layout and data as the file tab, but a different adapter class. It is
         // rebuilt on every tap.
-        this.host.gridAdapter = new FileGridAdapter(this.host, R.layout.pcpe_act_file_31, AssetCatalog.b, this.host);
+        this.host.gridAdapter = new FileGridAdapter(this.host, R.layout.pcpe_act_file_31, AssetCatalog.items, this.host);
         this.host.gridList.setAdapter(this.host.gridAdapter);
     }
 }

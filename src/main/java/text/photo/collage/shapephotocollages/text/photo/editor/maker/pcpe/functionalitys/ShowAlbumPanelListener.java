@@ -31,9 +31,9 @@ class ShowAlbumPanelListener implements View.OnClickListener {
         this.activity.spacingPanel.setVisibility(View.GONE);
         this.activity.shadowPanel.setVisibility(View.GONE);
         this.activity.extraPanel.setVisibility(View.GONE);
-        // A new adapter over AssetCatalog.files is built on every click and stored on the activity
+        // A new adapter over AssetCatalog.items is built on every click and stored on the activity
         // before the grid receives it.
-        this.activity.fileGridAdapter = new FileGridAdapter(this.activity, R.layout.pcpe_act_file_31, AssetCatalog.files, this.activity);
+        this.activity.fileGridAdapter = new FileGridAdapter(this.activity, R.layout.pcpe_act_file_31, AssetCatalog.items, this.activity);
         this.activity.fileGridView.setAdapter(this.activity.fileGridAdapter);
     }
 }

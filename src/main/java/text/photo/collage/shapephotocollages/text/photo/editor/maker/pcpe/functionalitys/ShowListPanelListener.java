@@ -33,7 +33,7 @@ class ShowListPanelListener implements View.OnClickListener {
         this.activity.extraPanel.setVisibility(View.GONE);
         // The adapter is rebuilt from activity.fontNames on every click, so the list reflects that
         // array each time the panel opens.
-        this.activity.fontListAdapter = new FontListAdapter(this.activity, R.layout.pcpe_act_file_28, this.activity.fontNames, this.activity);
+        this.activity.fontListAdapter = new FontAdapter(this.activity, R.layout.pcpe_act_file_28, this.activity.fontNames, this.activity);
         this.activity.fontListView.setAdapter(this.activity.fontListAdapter);
     }
 }

@@ -33,7 +33,7 @@ class TextTabClickListener implements View.OnClickListener {
         this.host.extraList.setVisibility(View.GONE);
         this.host.fileInfo.setVisibility(View.GONE);
         // A new adapter is created on every tap. It reflects the current contents of fontNames.
-        this.host.fontAdapter = new FontListAdapter(this.host, R.layout.pcpe_act_file_28, this.host.fontNames, this.host);
+        this.host.fontAdapter = new FontAdapter(this.host, R.layout.pcpe_act_file_28, this.host.fontNames, this.host);
         this.host.fontList.setAdapter(this.host.fontAdapter);
     }
 }

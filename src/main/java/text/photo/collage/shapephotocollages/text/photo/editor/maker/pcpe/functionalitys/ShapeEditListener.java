@@ -1,0 +1,10 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+/**
+ * Picks from the editors' colour grids and image or colour strips.
+ */
+public interface ShapeEditListener {
+    void onColorSelected(int color);
+
+    void onImageSelected(int resId);
+}
