@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.Pcpe_Class_13;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.MainActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 /**
@@ -65,8 +65,8 @@ public class AppGridAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) rowView.findViewById(R.id.img_appicon);
 		// Icon side is a fraction of screen width, e.g. 1080 / 3.3 gives 327 pixels, about three
 		// per row.
-		imageView.getLayoutParams().width = (int) (Pcpe_Class_13.screenWidth / 3.3);
-		imageView.getLayoutParams().height = (int) (Pcpe_Class_13.screenWidth / 3.3);
+		imageView.getLayoutParams().width = (int) (MainActivity.screenWidth / 3.3);
+		imageView.getLayoutParams().height = (int) (MainActivity.screenWidth / 3.3);
 		
 		
 		final ProgressBar loading = (ProgressBar) rowView.findViewById(R.id.progressbar_ad);

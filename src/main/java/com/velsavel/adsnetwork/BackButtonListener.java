@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.Pcpe_Class_13;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.MainActivity;
 
 /**
- * Returns to Pcpe_Class_13 and closes the app list screen.
+ * Returns to MainActivity and closes the app list screen.
  */
 class BackButtonListener implements android.view.View.OnClickListener {
 	
@@ -20,7 +20,7 @@ class BackButtonListener implements android.view.View.OnClickListener {
 	@SuppressLint("InlinedApi")
 	@Override
 	public void onClick(View view) {
-		Intent intent=new Intent(activity.getApplicationContext(),Pcpe_Class_13.class);
+		Intent intent=new Intent(activity.getApplicationContext(),MainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	       	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	       	// Finishing after the start removes this screen from the back stack, so back from

@@ -101,8 +101,7 @@ public class JsonFetcher {
 		            keyFactory = SecretKeyFactory.getInstance("DES");
 		            key = keyFactory.generateSecret(keySpec);
 
-					// Invalid Base64 throws IllegalArgumentException, which none of these catches
-					// handle, so it reaches the caller.
+					// Characters outside Base64 are skipped; a bad length left over throws IllegalArgumentException.
 					decodedValue=Base64.decode(code, Base64.DEFAULT);
 			        // "DES" alone leaves mode and padding to the provider's defaults.
 			        Cipher cipher=Cipher.getInstance("DES");
@@ -134,6 +133,8 @@ public class JsonFetcher {
 				} catch (NoSuchPaddingException e) {
 					e.printStackTrace();
 				} catch (IllegalBlockSizeException e) {
+					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				}
 		       

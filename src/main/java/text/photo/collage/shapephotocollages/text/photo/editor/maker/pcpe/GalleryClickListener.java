@@ -3,9 +3,9 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 import android.view.View;
 
 class GalleryClickListener implements View.OnClickListener {
-    final HomeActivity activity;
+    final MainActivity activity;
 
-    GalleryClickListener(HomeActivity activity) {
+    GalleryClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

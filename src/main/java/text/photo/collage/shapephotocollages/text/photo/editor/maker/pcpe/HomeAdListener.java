@@ -1,11 +1,11 @@
-package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import com.google.android.gms.ads.AdListener;
 
 class HomeAdListener extends AdListener {
-    final HomeActivity owner;
+    final MainActivity owner;
 
-    HomeAdListener(HomeActivity activity) {
+    HomeAdListener(MainActivity activity) {
         owner = activity;
     }
 

@@ -1,4 +1,4 @@
-package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import android.annotation.SuppressLint;
 import android.widget.FrameLayout;
@@ -9,9 +9,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 class HomeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final HomeActivity owner;
+    final MainActivity owner;
 
-    HomeNativeAdListener(HomeActivity activity) {
+    HomeNativeAdListener(MainActivity activity) {
         owner = activity;
     }
 

@@ -1,11 +1,11 @@
-package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import com.google.android.gms.ads.VideoController;
 
 class VideoEndCallback extends VideoController.VideoLifecycleCallbacks {
-    final Pcpe_Class_67 activity;
+    final MainActivity activity;
 
-    VideoEndCallback(Pcpe_Class_67 activity) {
+    VideoEndCallback(MainActivity activity) {
         this.activity = activity;
     }
 
