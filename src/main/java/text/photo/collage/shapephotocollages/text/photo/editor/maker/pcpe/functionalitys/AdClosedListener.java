@@ -3,11 +3,11 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener extends AdListener {
-    AdClosedListener(TextEditActivity activity) {
+    AdClosedListener(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     /**
      * Closing the ad does nothing; the stored activity is unused.

@@ -3,11 +3,11 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorChooser implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    BackgroundColorChooser(TextEditActivity activity) {
+    BackgroundColorChooser(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {

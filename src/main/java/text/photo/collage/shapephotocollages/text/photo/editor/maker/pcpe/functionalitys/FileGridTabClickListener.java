@@ -5,26 +5,26 @@ import android.view.View;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 /**
- * Switches the text editor to the grid tab. It highlights the tab, hides the keyboard and the
+ * Switches the text editor to the colour tab. It highlights the tab, hides the keyboard and the
  * font, color, background, shadow and style panels, then shows the grid list.
  */
 class FileGridTabClickListener implements View.OnClickListener {
-    FileGridTabClickListener(TextEditActivity activity) {
+    FileGridTabClickListener(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onClick(View v) {
         activity.keyboardTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.gridTab.setBackgroundResource(R.color.pcpe_back_paint_color);
-        activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.gridTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.colorTab.setBackgroundResource(R.color.pcpe_back_paint_color);
         activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.alignTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.doneTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditActivity.hideKeyboard(activity, activity.editText);
+        CollageEditActivity.hideKeyboard(activity, activity.editText);
         activity.fontList.setVisibility(View.GONE);
         activity.gridList.setVisibility(View.VISIBLE);
         activity.colorPanel.setVisibility(View.GONE);

@@ -9,11 +9,11 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * and all panels, then shows the font list.
  */
 class FontTabClickListener implements View.OnClickListener {
-    FontTabClickListener(TextEditActivity activity) {
+    FontTabClickListener(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onClick(View v) {
@@ -24,7 +24,7 @@ class FontTabClickListener implements View.OnClickListener {
         activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.alignTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.doneTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditActivity.hideKeyboard(activity, activity.editText);
+        CollageEditActivity.hideKeyboard(activity, activity.editText);
         activity.fontList.setVisibility(View.VISIBLE);
         activity.gridList.setVisibility(View.GONE);
         activity.colorPanel.setVisibility(View.GONE);

@@ -3,11 +3,11 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorChooser implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    ShadowColorChooser(TextEditActivity activity) {
+    ShadowColorChooser(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {

@@ -8,11 +8,11 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * Highlights the align tab and advances the text alignment one step per click.
  */
 class TextAlignClickListener implements View.OnClickListener {
-    TextAlignClickListener(TextEditActivity activity) {
+    TextAlignClickListener(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onClick(View v) {

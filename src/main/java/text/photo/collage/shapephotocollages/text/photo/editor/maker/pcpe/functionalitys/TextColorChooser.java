@@ -7,11 +7,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * nothing.
  */
 class TextColorChooser implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    TextColorChooser(TextEditActivity activity) {
+    TextColorChooser(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {

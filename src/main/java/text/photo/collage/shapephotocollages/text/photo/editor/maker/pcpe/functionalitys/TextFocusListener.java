@@ -13,6 +13,6 @@ class TextFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // hasFocus is ignored, so the keyboard request is queued on focus loss as well as on focus
         // gain.
-        activity.editText.post(new ShowKeyboardRunnable(this));
+        activity.editText.post(new CollageShowKeyboardRunnable(this));
     }
 }

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.VideoController;
  * Only passes the video end event to the base class; no app behavior is attached.
  */
 class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
-    VideoLifecycleListener(TextEditActivity activity) {
+    VideoLifecycleListener(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onVideoEnd() {

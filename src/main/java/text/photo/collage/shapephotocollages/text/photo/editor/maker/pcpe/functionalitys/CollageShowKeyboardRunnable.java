@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
  * Asks for the soft keyboard on the activity's edit text. SHOW_IMPLICIT makes it an implicit
  * request, which the system may ignore.
  */
-class ShowKeyboardRunnable implements Runnable {
-    ShowKeyboardRunnable(TextFocusListener focusListener) {
+class CollageShowKeyboardRunnable implements Runnable {
+    CollageShowKeyboardRunnable(TextFocusListener focusListener) {
         this.focusListener = focusListener;
     }
 

@@ -12,10 +12,10 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 /**
  * Shows each newly loaded native ad in the dialog's placeholder, replacing the ad shown before.
  */
-class AdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class CollageAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final Dialog dialog;
 
-    AdLoadedListener(CollageEditActivity activity, Dialog dialog) {
+    CollageAdLoadedListener(CollageEditActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,10 +6,10 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 /**
  * Switches the text dialog to the grid tab. It highlights the tab, hides the keyboard and the
- * other panels, and shows the grid list with its options panel.
+ * other panels, and shows the grid list with the background panel.
  */
-class GridTabClickListener implements View.OnClickListener {
-    GridTabClickListener(CollageEditActivity activity) {
+class CollageGridTabClickListener implements View.OnClickListener {
+    CollageGridTabClickListener(CollageEditActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ class GridTabClickListener implements View.OnClickListener {
         activity.stylePanel.setVisibility(View.GONE);
         activity.gridList.setVisibility(View.VISIBLE);
         activity.colorPanel.setVisibility(View.GONE);
-        activity.gridOptionsPanel.setVisibility(View.VISIBLE);
+        activity.backgroundPanel.setVisibility(View.VISIBLE);
         activity.shadowPanel.setVisibility(View.GONE);
         // A new adapter over AssetCatalog.items is built and set on every click of this tab.
         activity.gridAdapter = new GridAdapter(activity, R.layout.pcpe_act_file_31, AssetCatalog.items, activity);

@@ -19,7 +19,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.Coll
  * success.
  */
 @SuppressWarnings({"deprecation", "NullableProblems"})
-public class SaveImageTask extends AsyncTask<Void, Void, Void> {
+public class CollageSaveImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private boolean saved;
     private int width, height;
@@ -27,7 +27,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     // The source is parked in CollageApplication.previewBitmap. Its size is read now, before
     // cropping, and that uncropped size is passed to saveBitmap.
-    public SaveImageTask(CollageEditActivity activity, Context context, Bitmap source) {
+    public CollageSaveImageTask(CollageEditActivity activity, Context context, Bitmap source) {
         this.activity = activity;
         this.context = context;
         width = source.getWidth();
@@ -64,7 +64,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         // progressView may be null; the toast and navigation still happen.
         if (activity.progressView != null) {
-            activity.progressView.hideProgress();
+            activity.progressView.dismiss();
         }
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                             + ".PNG")
                     .toString());
             activity.editor.commit();
-            Intent i = new Intent(context, ResultActivity.class);
+            Intent i = new Intent(context, ShareActivity.class);
             context.startActivity(i);
             // The editor closes only after a successful save; on failure it stays open.
             activity.closeEditor();

@@ -10,12 +10,12 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * Highlights the keyboard tab and toggles the soft keyboard. If hidden, the keyboard is forced
  * open. If shown, it hides only when it was shown implicitly, so a forced keyboard stays up.
  */
-class KeyboardToggleClickListener implements View.OnClickListener {
-    KeyboardToggleClickListener(TextEditActivity activity) {
+class CollageKeyboardToggleClickListener implements View.OnClickListener {
+    CollageKeyboardToggleClickListener(CollageEditActivity activity) {
         this.activity = activity;
     }
 
-    final TextEditActivity activity;
+    final CollageEditActivity activity;
 
     @Override
     public void onClick(View v) {
