@@ -26,7 +26,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     private int width;
 
     /**
-     * The size is read before cropping, so ImageSaver.save receives the uncropped width and
+     * The size is read before cropping, so ImageSaver.saveBitmap receives the uncropped width and
      * height. The bitmap is also published through CollageApplication.previewBitmap.
      */
     public SavePhotoTask(PhotoEditorActivity owner, Context context, Bitmap bitmap) {
@@ -52,7 +52,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             // The file name is the app name, an underscore and the current time in milliseconds;
             // the same shareText is reused for the stored path below.
             CollageApplication.shareText = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-            this.saved = ImageSaver.save(this.owner.getApplicationContext(), CollageApplication.overlayBitmaps(CollageApplication.previewBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.pcpe_img_199)), this.width, this.height, CollageApplication.shareText);
+            this.saved = ImageSaver.saveBitmap(this.owner.getApplicationContext(), CollageApplication.overlayBitmaps(CollageApplication.previewBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.pcpe_img_199)), this.width, this.height, CollageApplication.shareText);
         }
         return null;
     }
@@ -69,7 +69,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             CollageApplication.scaleFactor = 2;
             this.owner.prefsEditor.putInt("sharecollage", 2);
             // This path is built here from appTitle and shareText rather than returned by
-            // ImageSaver.save.
+            // ImageSaver.saveBitmap.
             this.owner.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(CollageApplication.appTitle).append("/").append(CollageApplication.shareText).append(".PNG").toString());
             this.owner.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, ShareActivity.class));

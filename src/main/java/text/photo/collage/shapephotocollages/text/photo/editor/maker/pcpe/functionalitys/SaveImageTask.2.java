@@ -77,7 +77,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                             + ".PNG")
                     .toString());
             activity.editor.commit();
-            Intent i = new Intent(context, ResultActivity.class);
+            Intent i = new Intent(context, ShareActivity.class);
             context.startActivity(i);
             // The editor closes only after a successful save; on failure it stays open.
             activity.closeEditor();

@@ -74,7 +74,7 @@ public class SaveImageTask extends AsyncTask {
             // names and places the file.
             owner.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + CollageApplication.appTitle + "/" + CollageApplication.shareText + ".PNG".toString());
             owner.editor.commit();
-            this.context.startActivity(new Intent(this.context, ResultActivity.class));
+            this.context.startActivity(new Intent(this.context, ShareActivity.class));
             owner.finishSave();
         } else {
             Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();

@@ -49,7 +49,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             // The name is the app name, an underscore, then the current epoch milliseconds.
             CollageApplication.shareText = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             // The saver receives the original width and height, not the cropped size.
-            this.saved = ImageSaver.saveImage(activity.getApplicationContext(), CollageApplication.overlayBitmaps(CollageApplication.previewBitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.pcpe_img_199)), this.width, this.height, CollageApplication.shareText);
+            this.saved = ImageSaver.saveBitmap(activity.getApplicationContext(), CollageApplication.overlayBitmaps(CollageApplication.previewBitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.pcpe_img_199)), this.width, this.height, CollageApplication.shareText);
         }
         return null;
     }
@@ -70,7 +70,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             // commit writes synchronously, so both values are stored before the next screen
             // starts.
             activity.editor.commit();
-            Intent intent = new Intent(this.context, Pcpe_Class_75.class);
+            Intent intent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(intent);
             activity.closeScreen();
         } else {
