@@ -13,8 +13,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 import com.velsavel.adsnetwork.AdsNetworkData;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.MainActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 
 public class AdGridAdapter extends BaseAdapter {
     final ShareActivity owner;
@@ -55,9 +55,9 @@ public class AdGridAdapter extends BaseAdapter {
         }
         try {
             ImageView appImg = convertView.findViewById(R.id.img_appicon);
-            // Square icon sized at effectCounter / 3.3, truncated. For example, 1000 gives 303.
-            appImg.getLayoutParams().width = ((int) (CollageApplication.effectCounter / 3.3D));
-            appImg.getLayoutParams().height = ((int) (CollageApplication.effectCounter / 3.3D));
+            // Square icon sized at screen width / 3.3, truncated. For example, 1000 gives 303.
+            appImg.getLayoutParams().width = ((int) (MainActivity.screenWidth / 3.3D));
+            appImg.getLayoutParams().height = ((int) (MainActivity.screenWidth / 3.3D));
             ProgressBar loader = convertView.findViewById(R.id.progressbar_ad);
             ImageLoader.getInstance().displayImage((String) AdsNetworkData.adImages.get(position), appImg, owner.displayOptions, new AdImageLoadListener(this, loader), new AdImageProgressListener(this, loader));
             // AdClickListener reads the position back from this Integer tag.

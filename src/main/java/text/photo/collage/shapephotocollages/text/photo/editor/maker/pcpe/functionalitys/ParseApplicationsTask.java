@@ -13,7 +13,7 @@ import com.velsavel.adsnetwork.JsonFetcher;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 
 /**
- * Fetches the ad network JSON in the background, fills the shared link and icon lists, then
+ * Fetches the "more apps" JSON in the background, fills the ad link and icon lists, then
  * notifies the owner.
  */
 public class ParseApplicationsTask extends AsyncTask {
@@ -48,12 +48,12 @@ public class ParseApplicationsTask extends AsyncTask {
 	protected String parseApplications(String ...app) {
 		try {
 			
-			JSONObject json = new JsonFetcher().fetchJson(CollageApplication.adNetworkUrl);
+			JSONObject json = new JsonFetcher().fetchJson(CollageApplication.developerUrl + "start.html");
 			
 			// Both lists are replaced before the response is checked, so a null response leaves
 			// them empty. A JSONException partway through keeps the entries added so far.
-			AdsNetworkData.appLinks = new ArrayList<String>();
-			AdsNetworkData.appIcons = new ArrayList<String>();
+			AdsNetworkData.adUrls = new ArrayList<String>();
+			AdsNetworkData.adImages = new ArrayList<String>();
 						
 			if(json != null){
 				applications = json.getJSONArray("Applications");
@@ -62,11 +62,11 @@ public class ParseApplicationsTask extends AsyncTask {
 					 // An entry whose ap_link equals moreAppsUrl is swapped for the rate link and
 					 // icon. Both lists still grow together, so they stay index-aligned.
 					 if(CollageApplication.moreAppsUrl.equalsIgnoreCase(jObj.getString("ap_link"))){
-						 AdsNetworkData.appLinks.add(CollageApplication.rateAppUrl);
-						 AdsNetworkData.appIcons.add(CollageApplication.rateUrl);
+						 AdsNetworkData.adUrls.add(CollageApplication.rateAppUrl);
+						 AdsNetworkData.adImages.add(CollageApplication.rateUrl);
 					 } else {
-						 AdsNetworkData.appLinks.add(jObj.getString("ap_link"));
-						 AdsNetworkData.appIcons.add(jObj.getString("ap_icon"));
+						 AdsNetworkData.adUrls.add(jObj.getString("ap_link"));
+						 AdsNetworkData.adImages.add(jObj.getString("ap_icon"));
 					 }
 				}
 				// Always returns null; onParseFinished ignores its argument.
