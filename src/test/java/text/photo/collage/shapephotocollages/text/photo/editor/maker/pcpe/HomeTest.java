@@ -2,6 +2,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -79,6 +81,12 @@ public class HomeTest {
 
         home.findViewById(R.id.btn_home_more_apps).performClick();
         assertEquals(PCPE_AdnetworkE.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // every entry opens a screen that the manifest declares
+        ViewGroup entries = home.findViewById(R.id.home_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            entries.getChildAt(i).performClick();
+            assertNotNull(home.getPackageManager().resolveActivity(shadowOf(home).getNextStartedActivity(), 0));
+        }
 
         Dialog dialog = showExitDialog(home);
         dialog.findViewById(R.id.btn_exit_no).performClick();
