@@ -147,12 +147,15 @@ public class CollageEditTest {
     @Test
     public void photoMovesWithDrag() throws Exception {
         pickPhoto();
-        View photo = editor.photoView;
-        touch(photo, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(photo, MotionEvent.ACTION_MOVE, 40, 30);
-        touch(photo, MotionEvent.ACTION_UP, 40, 30);
-        assertEquals(30, photo.getTranslationX(), 0.01);
-        assertEquals(20, photo.getTranslationY(), 0.01);
+        // Dragged on the picture, where the photo lies in the middle.
+        View picture = editor.stickerView;
+        float x = picture.getWidth() / 2f;
+        float y = picture.getHeight() / 2f;
+        touch(picture, MotionEvent.ACTION_DOWN, x, y);
+        touch(picture, MotionEvent.ACTION_MOVE, x + 30, y + 20);
+        touch(picture, MotionEvent.ACTION_UP, x + 30, y + 20);
+        assertEquals(30, editor.photoView.getTranslationX(), 0.01);
+        assertEquals(20, editor.photoView.getTranslationY(), 0.01);
     }
 
     @Test
