@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ResultActivity;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takeimage.AlbumPickerActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 
 /**
@@ -42,10 +42,10 @@ public class CollageLoadTask extends AsyncTask<Void, Void, Void> {
         layoutParams.addRule(13, -1);
         this.activity.collageView.setLayoutParams(layoutParams);
         this.activity.findViewById(R.id.phfrmas).setBackground(new BitmapDrawable(this.activity.collageBitmap));
-        // ResultActivity is started only while CollageApplication.stickerBitmap is null. Its
+        // The photo picker is started only while CollageApplication.stickerBitmap is null. Its
         // result comes back with request code 300.
         if (CollageApplication.stickerBitmap == null) {
-            this.activity.startActivityForResult(new Intent(this.activity, ResultActivity.class), 300);
+            this.activity.startActivityForResult(new Intent(this.activity, AlbumPickerActivity.class), 300);
         }
         if (this.activity.progressDialog != null) {
             this.activity.progressDialog.dismiss();

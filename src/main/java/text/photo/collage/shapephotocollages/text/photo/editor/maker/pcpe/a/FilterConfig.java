@@ -168,7 +168,7 @@ public class FilterConfig {
 		"DXeffect33",
 		"DXeffect34",
 		"DXeffect35",
-		"DXeffect37",
+		"DXeffect36",
 		"DXeffect37",
 		"DXeffect38",
 		"DXeffect39"

@@ -136,11 +136,10 @@ public class SaveEffectTask extends AsyncTask<Void, Integer, Void> {
 		        }
 		    }
 		 
-		    int width  = rightCrop - leftCrop;
-		    int height = bottomCrop - topCrop;
+		    int width  = rightCrop - leftCrop + 1;
+		    int height = bottomCrop - topCrop + 1;
 		 
-		    // A zero width or height, such as content one pixel wide, also returns the input
-		    // uncropped.
+		    // With no content the width and height come out below 1, and the input is returned.
 		    return width > 0 && height > 0 ? Bitmap.createBitmap(bitmap, leftCrop, topCrop, width, height) : bitmap;
 		}
 }

@@ -278,7 +278,7 @@ public class EffectFilter {
                     bitmap = BitmapFilters.dxEffect22(source);
                 }
                 else if (type == FilterType.DXeffect23) {
-                    bitmap = BitmapFilters.dxEffect22(source);
+                    bitmap = BitmapFilters.dxEffect23(source);
                 }
                 else if (type == FilterType.DXeffect24) {
                     bitmap = BitmapFilters.dxEffect24(source);

@@ -3,13 +3,13 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.effects.EffectType;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.a.FilterType;
 
-class ApplyEffectTask extends AsyncTask<EffectType, Void, Bitmap> {
-    final Pcpe_Class_65 activity;
+class ApplyEffectTask extends AsyncTask<FilterType, Void, Bitmap> {
+    final PhotoEffectActivity activity;
     private LoadingDialog progressDialog;
 
-    ApplyEffectTask(Pcpe_Class_65 activity) {
+    ApplyEffectTask(PhotoEffectActivity activity) {
         this.activity = activity;
     }
 
@@ -26,8 +26,8 @@ class ApplyEffectTask extends AsyncTask<EffectType, Void, Bitmap> {
      * Only the first effect passed to execute is applied, and calling with none throws. The "0"
      * argument is passed as is.
      */
-    protected Bitmap doInBackground(EffectType... effects) {
-        return activity.filter.applyEffect(effects[0], "0");
+    protected Bitmap doInBackground(FilterType... effects) {
+        return activity.filter.apply(effects[0], "0");
     }
 
     protected void onPostExecute(Bitmap bitmap) {

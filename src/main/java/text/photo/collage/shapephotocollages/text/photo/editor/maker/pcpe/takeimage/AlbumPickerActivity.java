@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.network.NetworkUtils;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 
 /**
  * Full-screen album picker. It returns the tapped image's path to its caller under the "path"
@@ -35,7 +35,7 @@ public class AlbumPickerActivity extends Activity implements PathSelectionCallba
         // With no network the ad view stays in the layout with height 0, so it takes no space. Any
         // exception here is dropped, so the picker still opens.
         try {
-            if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+            if (CollageApplication.isNetworkAvailable(getApplicationContext())) {
                 adView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("TEST_DEVICE_ID_PLACEHOLDER").tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);

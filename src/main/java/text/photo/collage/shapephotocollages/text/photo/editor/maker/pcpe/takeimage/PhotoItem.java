@@ -13,11 +13,16 @@ public class PhotoItem
     /**
      * Fixed at construction; the item stays tied to the picker that created it.
      */
-    final ImagePicker owner;
+    final AlbumBrowser owner;
 
-    public PhotoItem(ImagePicker picker)
+    public PhotoItem(AlbumBrowser picker)
     {
         owner = picker;
+    }
+
+    public String getPath()
+    {
+        return path;
     }
 
     public String getLabel()

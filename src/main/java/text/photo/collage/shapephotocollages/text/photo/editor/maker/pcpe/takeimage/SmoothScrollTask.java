@@ -5,16 +5,16 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takei
  */
 class SmoothScrollTask
         implements Runnable {
-    final ImagePicker host;
+    final AlbumBrowser host;
     private final int position;
 
-    SmoothScrollTask(ImagePicker picker, int i) {
+    SmoothScrollTask(AlbumBrowser picker, int i) {
         host = picker;
         position = i;
     }
 
     @Override
     public void run() {
-        host.listView.smoothScrollToPosition(position);
+        host.albumList.smoothScrollToPosition(position);
     }
 }
