@@ -1,20 +1,15 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
-import android.graphics.RadialGradient;
-import android.graphics.Shader;
 
 import java.util.Arrays;
 
 /**
  * The filters behind EffectFilter. Each returns a new ARGB_8888 bitmap of the source's size and
- * leaves the source untouched. Colour looks are ColorMatrix chains drawn through a Canvas; blur,
- * sharpen, gamma and posterize work on the pixels. Nothing is shared between calls, so the
- * thumbnail worker and the full-size task may filter at the same time.
+ * leaves the source untouched. Colour looks are ColorMatrix chains applied to each pixel; blur,
+ * sharpen, gamma, posterize and vignettes are pixel loops too. Nothing is shared between calls, so
+ * the thumbnail worker and the full-size task may filter at the same time.
  */
 public final class BitmapFilters {
 
@@ -25,17 +20,17 @@ public final class BitmapFilters {
 	}
 
 	public static Bitmap sepia(Bitmap src) {
-		return draw(src, SEPIA);
+		return colour(src, SEPIA);
 	}
 
 	/** level is a percentage: -100 gives grey, 0 the source, 100 twice the saturation. */
 	public static Bitmap saturate(Bitmap src, int level) {
-		return draw(src, saturation(1 + level / 100f));
+		return colour(src, saturation(1 + level / 100f));
 	}
 
 	/** value is a percentage added to the contrast around mid-grey. */
 	public static Bitmap contrast(Bitmap src, int value) {
-		return draw(src, contrastOf(1 + value / 100f));
+		return colour(src, contrastOf(1 + value / 100f));
 	}
 
 	public static Bitmap sharpen(Bitmap src) {
@@ -69,14 +64,14 @@ public final class BitmapFilters {
 	}
 
 	public static Bitmap invert(Bitmap src) {
-		return draw(src, matrix(-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0));
+		return colour(src, matrix(-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0));
 	}
 
 	/** Makes the picture percent transparent. */
 	public static Bitmap alpha(Bitmap src, int percent) {
 		ColorMatrix fade = new ColorMatrix();
 		fade.setScale(1, 1, 1, (100 - percent) / 100f);
-		return draw(src, fade);
+		return colour(src, fade);
 	}
 
 	public static Bitmap brighten(Bitmap src, int value) {
@@ -84,240 +79,240 @@ public final class BitmapFilters {
 	}
 
 	public static Bitmap boostRed(Bitmap src) {
-		return draw(src, gain(1.4f, 1, 1));
+		return colour(src, gain(1.4f, 1, 1));
 	}
 
 	/** A general lift: a little more contrast, colour and light. */
 	public static Bitmap adjust(Bitmap src) {
-		return draw(src, contrastOf(1.15f), saturation(1.25f), offset(10, 10, 10));
+		return colour(src, contrastOf(1.15f), saturation(1.25f), offset(10, 10, 10));
 	}
 
 	/** Adds the given amounts to red, green and blue. */
 	public static Bitmap tint(Bitmap src, int red, int green, int blue) {
-		return draw(src, offset(red, green, blue));
+		return colour(src, offset(red, green, blue));
 	}
 
 	/** value is a percentage of half a stop: 10 multiplies the light by 1.2. */
 	public static Bitmap expose(Bitmap src, int value) {
 		float factor = 1 + value / 50f;
-		return draw(src, gain(factor, factor, factor));
+		return colour(src, gain(factor, factor, factor));
 	}
 
 	public static Bitmap lomo(Bitmap src) {
-		return vignette(draw(src, saturation(1.4f), contrastOf(1.3f)), 0xC0000000);
+		return vignette(colour(src, saturation(1.4f), contrastOf(1.3f)), 0xC0000000);
 	}
 
 	public static Bitmap earlyBird(Bitmap src) {
-		return vignette(draw(src, mix(SEPIA, 0.6f), offset(20, 8, -10), contrastOf(0.9f)), 0x60000000);
+		return vignette(colour(src, mix(SEPIA, 0.6f), offset(20, 8, -10), contrastOf(0.9f)), 0x60000000);
 	}
 
 	public static Bitmap earlyBird2(Bitmap src) {
-		return draw(src, mix(SEPIA, 0.6f), offset(30, 18, -25), contrastOf(0.9f));
+		return colour(src, mix(SEPIA, 0.6f), offset(30, 18, -25), contrastOf(0.9f));
 	}
 
 	public static Bitmap anna1(Bitmap src) {
-		return draw(src, saturation(0.8f), offset(-10, 5, 25), lift(30));
+		return colour(src, saturation(0.8f), offset(-10, 5, 25), lift(30));
 	}
 
 	public static Bitmap anna2(Bitmap src) {
-		return draw(src, offset(25, -5, 15), contrastOf(0.85f));
+		return colour(src, offset(25, -5, 15), contrastOf(0.85f));
 	}
 
 	public static Bitmap sepia2(Bitmap src) {
-		return draw(src, saturation(0), offset(40, 20, -20));
+		return colour(src, saturation(0), offset(40, 20, -20));
 	}
 
 	public static Bitmap blueGreen(Bitmap src) {
-		return draw(src, matrix(.3f, .3f, .2f, 0, 0, .1f, .9f, .1f, 0, 10, .1f, .3f, .9f, 0, 20, 0, 0, 0, 1, 0));
+		return colour(src, matrix(.3f, .3f, .2f, 0, 0, .1f, .9f, .1f, 0, 10, .1f, .3f, .9f, 0, 20, 0, 0, 0, 1, 0));
 	}
 
 	public static Bitmap pop1(Bitmap src) {
-		return draw(src, saturation(1.8f), contrastOf(1.15f));
+		return colour(src, saturation(1.8f), contrastOf(1.15f));
 	}
 
 	public static Bitmap pop2(Bitmap src) {
-		return draw(src, saturation(2f), contrastOf(1.25f), hue(15));
+		return colour(src, saturation(2f), contrastOf(1.25f), hue(15));
 	}
 
 	/** The picture's light in shades of red and orange. */
 	public static Bitmap redScale(Bitmap src) {
-		return draw(src, duotone(0xFF200000, 0xFFFFB070));
+		return colour(src, duotone(0xFF200000, 0xFFFFB070));
 	}
 
 	public static Bitmap gray(Bitmap src) {
-		return draw(src, saturation(0));
+		return colour(src, saturation(0));
 	}
 
 	public static Bitmap toaster(Bitmap src) {
-		return vignette(draw(src, offset(35, 10, -25), contrastOf(1.2f)), 0x90401000);
+		return vignette(colour(src, offset(35, 10, -25), contrastOf(1.2f)), 0x90401000);
 	}
 
 	// dxEffect1 to 12: the colours turned round the colour wheel in steps of 28 degrees.
 
 	public static Bitmap dxEffect1(Bitmap src) {
-		return draw(src, hue(28));
+		return colour(src, hue(28));
 	}
 
 	public static Bitmap dxEffect2(Bitmap src) {
-		return draw(src, hue(56));
+		return colour(src, hue(56));
 	}
 
 	public static Bitmap dxEffect3(Bitmap src) {
-		return draw(src, hue(84));
+		return colour(src, hue(84));
 	}
 
 	public static Bitmap dxEffect4(Bitmap src) {
-		return draw(src, hue(112));
+		return colour(src, hue(112));
 	}
 
 	public static Bitmap dxEffect5(Bitmap src) {
-		return draw(src, hue(140));
+		return colour(src, hue(140));
 	}
 
 	public static Bitmap dxEffect6(Bitmap src) {
-		return draw(src, hue(168));
+		return colour(src, hue(168));
 	}
 
 	public static Bitmap dxEffect7(Bitmap src) {
-		return draw(src, hue(196));
+		return colour(src, hue(196));
 	}
 
 	public static Bitmap dxEffect8(Bitmap src) {
-		return draw(src, hue(224));
+		return colour(src, hue(224));
 	}
 
 	public static Bitmap dxEffect9(Bitmap src) {
-		return draw(src, hue(252));
+		return colour(src, hue(252));
 	}
 
 	public static Bitmap dxEffect10(Bitmap src) {
-		return draw(src, hue(280));
+		return colour(src, hue(280));
 	}
 
 	public static Bitmap dxEffect11(Bitmap src) {
-		return draw(src, hue(308));
+		return colour(src, hue(308));
 	}
 
 	public static Bitmap dxEffect12(Bitmap src) {
-		return draw(src, hue(336));
+		return colour(src, hue(336));
 	}
 
 	// dxEffect13 to 20: duotones, the picture's light between a shadow and a highlight colour.
 
 	public static Bitmap dxEffect13(Bitmap src) {
-		return draw(src, duotone(0xFF1A2A6C, 0xFFFDBB2D));
+		return colour(src, duotone(0xFF1A2A6C, 0xFFFDBB2D));
 	}
 
 	public static Bitmap dxEffect14(Bitmap src) {
-		return draw(src, duotone(0xFF3A1C71, 0xFFFFAF7B));
+		return colour(src, duotone(0xFF3A1C71, 0xFFFFAF7B));
 	}
 
 	public static Bitmap dxEffect15(Bitmap src) {
-		return draw(src, duotone(0xFF0B3D0B, 0xFFC6FF66));
+		return colour(src, duotone(0xFF0B3D0B, 0xFFC6FF66));
 	}
 
 	public static Bitmap dxEffect16(Bitmap src) {
-		return draw(src, duotone(0xFF4A0010, 0xFFFFC0CB));
+		return colour(src, duotone(0xFF4A0010, 0xFFFFC0CB));
 	}
 
 	public static Bitmap dxEffect17(Bitmap src) {
-		return draw(src, duotone(0xFF004D4D, 0xFFFFF5D6));
+		return colour(src, duotone(0xFF004D4D, 0xFFFFF5D6));
 	}
 
 	public static Bitmap dxEffect18(Bitmap src) {
-		return draw(src, duotone(0xFF000000, 0xFFFF8C00));
+		return colour(src, duotone(0xFF000000, 0xFFFF8C00));
 	}
 
 	public static Bitmap dxEffect19(Bitmap src) {
-		return draw(src, duotone(0xFF1B0B4D, 0xFF7FFFD4));
+		return colour(src, duotone(0xFF1B0B4D, 0xFF7FFFD4));
 	}
 
 	public static Bitmap dxEffect20(Bitmap src) {
-		return draw(src, duotone(0xFF3B2314, 0xFFF4E1C1));
+		return colour(src, duotone(0xFF3B2314, 0xFFF4E1C1));
 	}
 
 	// dxEffect21 to 26: the colour channels swapped or mixed.
 
 	public static Bitmap dxEffect21(Bitmap src) {
-		return draw(src, channels(1, 2, 0));
+		return colour(src, channels(1, 2, 0));
 	}
 
 	public static Bitmap dxEffect22(Bitmap src) {
-		return draw(src, channels(2, 0, 1));
+		return colour(src, channels(2, 0, 1));
 	}
 
 	public static Bitmap dxEffect23(Bitmap src) {
-		return draw(src, channels(0, 2, 1));
+		return colour(src, channels(0, 2, 1));
 	}
 
 	public static Bitmap dxEffect24(Bitmap src) {
-		return draw(src, channels(1, 0, 2));
+		return colour(src, channels(1, 0, 2));
 	}
 
 	public static Bitmap dxEffect25(Bitmap src) {
-		return draw(src, channels(2, 1, 0));
+		return colour(src, channels(2, 1, 0));
 	}
 
 	public static Bitmap dxEffect26(Bitmap src) {
-		return draw(src, matrix(.5f, .5f, 0, 0, 0, .5f, .5f, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0));
+		return colour(src, matrix(.5f, .5f, 0, 0, 0, .5f, .5f, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0));
 	}
 
 	// dxEffect27 to 32: film looks.
 
 	/** Matte: flat contrast, lifted blacks. */
 	public static Bitmap dxEffect27(Bitmap src) {
-		return draw(src, contrastOf(0.8f), lift(25));
+		return colour(src, contrastOf(0.8f), lift(25));
 	}
 
 	/** Hard black and white. */
 	public static Bitmap dxEffect28(Bitmap src) {
-		return draw(src, saturation(0), contrastOf(1.6f));
+		return colour(src, saturation(0), contrastOf(1.6f));
 	}
 
 	/** Low key: darker, more contrast. */
 	public static Bitmap dxEffect29(Bitmap src) {
-		return draw(src, offset(-30, -30, -30), contrastOf(1.2f));
+		return colour(src, offset(-30, -30, -30), contrastOf(1.2f));
 	}
 
 	/** High key: lighter, softer. */
 	public static Bitmap dxEffect30(Bitmap src) {
-		return draw(src, offset(35, 35, 35), contrastOf(0.9f));
+		return colour(src, offset(35, 35, 35), contrastOf(0.9f));
 	}
 
 	/** Cross-processed: warm highlights, blue shadows. */
 	public static Bitmap dxEffect31(Bitmap src) {
-		return draw(src, gain(1.1f, 1.05f, 0.8f), offset(0, 0, 20));
+		return colour(src, gain(1.1f, 1.05f, 0.8f), offset(0, 0, 20));
 	}
 
 	public static Bitmap dxEffect32(Bitmap src) {
-		return draw(src, offset(-10, 0, 30));
+		return colour(src, offset(-10, 0, 30));
 	}
 
 	// dxEffect33 to 39: looks with a vignette, fewer tones or relief.
 
 	public static Bitmap dxEffect33(Bitmap src) {
-		return vignette(draw(src, contrastOf(0.8f), lift(25)), 0xA0000000);
+		return vignette(colour(src, contrastOf(0.8f), lift(25)), 0xA0000000);
 	}
 
 	public static Bitmap dxEffect34(Bitmap src) {
-		return vignette(draw(src, saturation(0), contrastOf(1.6f)), 0xC0000000);
+		return vignette(colour(src, saturation(0), contrastOf(1.6f)), 0xC0000000);
 	}
 
 	public static Bitmap dxEffect35(Bitmap src) {
-		return vignette(draw(src, gain(1.1f, 1.05f, 0.8f), offset(0, 0, 20)), 0x80002040);
+		return vignette(colour(src, gain(1.1f, 1.05f, 0.8f), offset(0, 0, 20)), 0x80002040);
 	}
 
 	public static Bitmap dxEffect36(Bitmap src) {
-		return posterize(draw(src, saturation(1.5f)), 6);
+		return posterize(colour(src, saturation(1.5f)), 6);
 	}
 
 	public static Bitmap dxEffect37(Bitmap src) {
-		return posterize(draw(src, saturation(0)), 4);
+		return posterize(colour(src, saturation(0)), 4);
 	}
 
 	/** Warm picture with a light halo at the edges. */
 	public static Bitmap dxEffect38(Bitmap src) {
-		return vignette(draw(src, offset(30, 10, -20)), 0xA0FFFFFF);
+		return vignette(colour(src, offset(30, 10, -20)), 0xA0FFFFFF);
 	}
 
 	/** Embossed relief. */
@@ -402,27 +397,45 @@ public final class BitmapFilters {
 				0, 0, 0, 1, 0);
 	}
 
-	/** Draws the source through the matrices, applied in the given order, into a new bitmap. */
-	private static Bitmap draw(Bitmap src, ColorMatrix... steps) {
+	/** Puts every pixel through the matrices, applied in the given order. */
+	private static Bitmap colour(Bitmap src, ColorMatrix... steps) {
 		ColorMatrix all = new ColorMatrix();
 		for (ColorMatrix step : steps) {
 			all.postConcat(step);
 		}
-		Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-		Paint paint = new Paint();
-		paint.setColorFilter(new ColorMatrixColorFilter(all));
-		new Canvas(out).drawBitmap(src, 0, 0, paint);
-		return out;
+		float[] m = all.getArray();
+		int[] px = pixels(src);
+		for (int i = 0; i < px.length; i++) {
+			int p = px[i];
+			px[i] = row(m, 15, p) << 24 | row(m, 0, p) << 16 | row(m, 5, p) << 8 | row(m, 10, p);
+		}
+		return Bitmap.createBitmap(px, src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
 	}
 
-	/** Darkens (or lightens) a new bitmap towards its edges with the given colour; returns it. */
-	private static Bitmap vignette(Bitmap fresh, int edge) {
-		float w = fresh.getWidth(), h = fresh.getHeight();
-		Paint paint = new Paint();
-		paint.setShader(new RadialGradient(w / 2, h / 2, (float) Math.hypot(w, h) / 2,
-				new int[] { 0, 0, edge }, new float[] { 0, .5f, 1 }, Shader.TileMode.CLAMP));
-		new Canvas(fresh).drawRect(0, 0, w, h, paint);
-		return fresh;
+	/** One output channel: the matrix row starting at m[at] applied to the pixel's r, g, b, a. */
+	private static int row(float[] m, int at, int p) {
+		return clamp(m[at] * (p >> 16 & 0xFF) + m[at + 1] * (p >> 8 & 0xFF) + m[at + 2] * (p & 0xFF)
+				+ m[at + 3] * (p >>> 24) + m[at + 4]);
+	}
+
+	/**
+	 * Blends the colours towards edge (its alpha is the strength) from half-way out to the corners.
+	 */
+	private static Bitmap vignette(Bitmap src, int edge) {
+		int w = src.getWidth(), h = src.getHeight();
+		float reach = (float) Math.hypot(w, h) / 2;
+		int[] px = pixels(src);
+		for (int i = 0; i < px.length; i++) {
+			float distance = (float) Math.hypot(i % w + .5f - w / 2f, i / w + .5f - h / 2f) / reach;
+			float t = Math.max(0, 2 * distance - 1) * (edge >>> 24) / 255f;
+			int p = px[i];
+			for (int shift = 0; shift < 24; shift += 8) {
+				int c = p >> shift & 0xFF;
+				p = p & ~(0xFF << shift) | clamp(c + ((edge >> shift & 0xFF) - c) * t) << shift;
+			}
+			px[i] = p;
+		}
+		return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
 	}
 
 	/** Maps red, green and blue through the same 256-entry table; alpha stays. */
@@ -447,9 +460,9 @@ public final class BitmapFilters {
 			for (int x = 0; x < w; x++) {
 				float r = 0, g = 0, b = 0;
 				for (int j = 0; j < kh; j++) {
-					int row = Math.min(h - 1, Math.max(0, y + j - kh / 2)) * w;
+					int line = Math.min(h - 1, Math.max(0, y + j - kh / 2)) * w;
 					for (int i = 0; i < kw; i++) {
-						int p = in[row + Math.min(w - 1, Math.max(0, x + i - kw / 2))];
+						int p = in[line + Math.min(w - 1, Math.max(0, x + i - kw / 2))];
 						float k = kernel[j * kw + i];
 						r += k * (p >> 16 & 0xFF);
 						g += k * (p >> 8 & 0xFF);

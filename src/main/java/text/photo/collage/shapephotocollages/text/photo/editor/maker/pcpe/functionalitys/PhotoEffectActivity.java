@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
-import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,9 +52,9 @@ public class PhotoEffectActivity extends Activity implements OnPathReadyListener
 		effectList.setBitmap(picture);
 		filter = new EffectFilter(this, 0, picture.getWidth(), picture.getHeight(), picture);
 
-		// The thumbnails are filtered from a small copy by a second filter's worker thread.
+		// The thumbnails are filtered from a copy 100 pixels wide by a second filter's worker thread.
 		EffectFilter thumbnails = new EffectFilter(this, android.R.drawable.ic_menu_gallery, 100, 100,
-				ThumbnailUtils.extractThumbnail(picture, 100, 100));
+				Bitmap.createScaledBitmap(picture, 100, Math.max(1, 100 * picture.getHeight() / picture.getWidth()), true));
 		LinearLayout strip = (LinearLayout) findViewById(R.id.pcpe_effect_list);
 		for (int i = 0; i < FilterConfig.filterTypes.length; i++) {
 			View item = getLayoutInflater().inflate(R.layout.pcpe_item_effect, strip, false);

@@ -18,17 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.a.FilterConfig;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.a.FilterType;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BitmapFiltersTest {
 
 	/** 8x8 opaque pixels of many colours. */
-	static Bitmap colourful() {
+	public static Bitmap colourful() {
 		int[] px = new int[64];
 		for (int i = 0; i < 64; i++) {
 			px[i] = Color.rgb(i % 8 * 36, i / 8 * 36, (i * 37) % 256);
