@@ -52,7 +52,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
     StickerView stickerView;
     ImageView maskPreview, maskTarget, photoView;
-    SeekBar blurBar;
     int maskLevel;
     Bitmap processedMask;
     /**
@@ -99,7 +98,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         photoView = findViewById(R.id.pcpe_collage_photo);
         photoView.setOnTouchListener(new TransformTouchListener());
         findViewById(R.id.pcpe_collage_tools).setOnTouchListener(new TouchConsumer(this));
-        blurBar = findViewById(R.id.pcpe_collage_blur_bar);
+        SeekBar blurBar = findViewById(R.id.pcpe_collage_blur_bar);
         blurBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
         blurBar.setProgress(10);
         OptionPanels.populateImageOptions(this, (LinearLayout) findViewById(R.id.pcpe_collage_shapes), this, 0);
