@@ -3,9 +3,9 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import com.google.android.gms.ads.AdListener;
 
 class AdFailureListener extends AdListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    AdFailureListener(Pcpe_Class_59 activity) {
+    AdFailureListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundColorListener implements SeekBar.OnSeekBarChangeListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    BackgroundColorListener(Pcpe_Class_59 activity) {
+    BackgroundColorListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.On
         // The colour is kept in backgroundColor as well as applied, so it can be read later
         // without querying the view.
         this.activity.backgroundColor = i;
-        this.activity.previewText.setBackgroundColor(i);
+        this.activity.editText.setBackgroundColor(i);
     }
 
     @Override

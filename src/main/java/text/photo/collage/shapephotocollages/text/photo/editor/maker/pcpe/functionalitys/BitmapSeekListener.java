@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 
 class BitmapSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    BitmapSeekListener(Pcpe_Class_59 activity) {
+    BitmapSeekListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,29 +5,29 @@ import android.view.View;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 /**
- * Switches to the grid tab. It highlights that tab, hides the options and controls panels, and
+ * Switches to the grid tab. It highlights that tab, hides the font list and the file grid, and
  * shows the grid view with its indicator.
  */
 class FirstTabClickListener implements View.OnClickListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    FirstTabClickListener(Pcpe_Class_59 activity) {
+    FirstTabClickListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.borderStyleTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.gridTab.setBackgroundResource(R.color.pcpe_back_paint_color);
-        activity.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.doneTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        Pcpe_Class_59.hideKeyboard(activity, activity.editText);
+        activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.listButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.backgroundColorButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+        activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        TextEditorActivity.hideKeyboard(activity, activity.editText);
         // Here 8 is View.GONE and 0 is View.VISIBLE.
-        activity.optionsLayout.setVisibility(8);
-        activity.controlsLayout.setVisibility(8);
+        activity.fontListView.setVisibility(8);
+        activity.fileGridView.setVisibility(8);
         activity.gridView.setVisibility(0);
         activity.borderGridView.setVisibility(8);
         activity.gridIndicator.setVisibility(0);

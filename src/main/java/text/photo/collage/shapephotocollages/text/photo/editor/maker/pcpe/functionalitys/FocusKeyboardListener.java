@@ -3,9 +3,9 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import android.view.View;
 
 class FocusKeyboardListener implements View.OnFocusChangeListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    FocusKeyboardListener(Pcpe_Class_59 activity) {
+    FocusKeyboardListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -16,9 +16,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
     private final Dialog dialog;
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    NativeAdLoadedListener(Pcpe_Class_59 activity,Dialog dialog)
+    NativeAdLoadedListener(TextEditorActivity activity,Dialog dialog)
     {
         this.activity = activity;
         this.dialog=dialog;

@@ -21,7 +21,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter
 public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int height;
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
     private boolean saved;
     private int width;
 
@@ -29,7 +29,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
      * Width and height come from the uncropped bitmap. The bitmap is shared through
      * CollageApplication.previewBitmap, which doInBackground later replaces with the cropped copy.
      */
-    public SavePhotoTask(Pcpe_Class_59 activity, Context c, Bitmap previewBitmap) {
+    public SavePhotoTask(TextEditorActivity activity, Context c, Bitmap previewBitmap) {
         this.activity = activity;
         this.context = c;
         this.width = previewBitmap.getWidth();

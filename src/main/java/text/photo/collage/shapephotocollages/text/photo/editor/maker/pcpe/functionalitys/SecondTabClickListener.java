@@ -9,25 +9,25 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * view and indicator are visible.
  */
 class SecondTabClickListener implements View.OnClickListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    SecondTabClickListener(Pcpe_Class_59 activity) {
+    SecondTabClickListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.borderStyleTab.setBackgroundResource(R.color.pcpe_back_paint_color);
-        activity.gridTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        activity.doneTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        Pcpe_Class_59.hideKeyboard(activity, activity.editText);
+        activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.listButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.textColorButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+        activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        TextEditorActivity.hideKeyboard(activity, activity.editText);
         // Visibility values are View constants: 8 is GONE and 0 is VISIBLE.
-        activity.optionsLayout.setVisibility(8);
-        activity.controlsLayout.setVisibility(8);
+        activity.fontListView.setVisibility(8);
+        activity.fileGridView.setVisibility(8);
         activity.gridView.setVisibility(8);
         activity.borderGridView.setVisibility(0);
         activity.gridIndicator.setVisibility(8);

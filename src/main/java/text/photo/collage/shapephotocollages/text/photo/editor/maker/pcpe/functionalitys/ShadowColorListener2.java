@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowColorListener2 implements SeekBar.OnSeekBarChangeListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    ShadowColorListener2(Pcpe_Class_59 activity) {
+    ShadowColorListener2(TextEditorActivity activity) {
         this.activity = activity;
     }
 

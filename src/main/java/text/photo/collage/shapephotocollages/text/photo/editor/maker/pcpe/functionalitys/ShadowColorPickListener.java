@@ -12,7 +12,7 @@ class ShadowColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
         this.activity.shadowColor = i;
         // The shadow shape is fixed at blur 0.01 with an offset of 3 px left and 3 px down. Only
         // the colour varies, and it is also kept in shadowColor.
-        this.activity.previewText.setShadowLayer(0.01f, -3.0f, 3.0f, i);
+        this.activity.editText.setShadowLayer(0.01f, -3.0f, 3.0f, i);
     }
 
     @Override

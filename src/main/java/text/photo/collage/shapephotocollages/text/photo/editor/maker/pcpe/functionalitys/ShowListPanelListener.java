@@ -6,7 +6,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 /**
  * Switches the editor to the font list. It highlights the list button, shows fontListView and
- * hides the file grid and the style, spacing, shadow and extra panels.
+ * hides the file grid and the two other grids with their indicators.
  */
 class ShowListPanelListener implements View.OnClickListener {
     final TextEditorActivity activity;
@@ -24,13 +24,13 @@ class ShowListPanelListener implements View.OnClickListener {
         this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditorActivity.setupTextView(this.activity, this.activity.previewText);
+        TextEditorActivity.hideKeyboard(this.activity, this.activity.editText);
         this.activity.fontListView.setVisibility(View.VISIBLE);
         this.activity.fileGridView.setVisibility(View.GONE);
-        this.activity.stylePanel.setVisibility(View.GONE);
-        this.activity.spacingPanel.setVisibility(View.GONE);
-        this.activity.shadowPanel.setVisibility(View.GONE);
-        this.activity.extraPanel.setVisibility(View.GONE);
+        this.activity.gridView.setVisibility(View.GONE);
+        this.activity.borderGridView.setVisibility(View.GONE);
+        this.activity.gridIndicator.setVisibility(View.GONE);
+        this.activity.borderIndicator.setVisibility(View.GONE);
         // The adapter is rebuilt from activity.fontNames on every click, so the list reflects that
         // array each time the panel opens.
         this.activity.fontListAdapter = new FontAdapter(this.activity, R.layout.pcpe_act_file_28, this.activity.fontNames, this.activity);

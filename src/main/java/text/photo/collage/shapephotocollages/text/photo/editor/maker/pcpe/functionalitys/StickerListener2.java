@@ -7,9 +7,9 @@ import android.util.Log;
  * under the activity's tag.
  */
 class StickerListener2 implements StickerCallback {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    StickerListener2(Pcpe_Class_59 activity) {
+    StickerListener2(TextEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -21,31 +21,31 @@ class StickerListener2 implements StickerCallback {
             // Redraws the view so the selection shows at once.
             activity.stickerView.invalidate();
         }
-        Log.d(Pcpe_Class_59.TAG, "onStickerClicked");
+        Log.d(TextEditorActivity.TAG, "onStickerClicked");
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
-        Log.d(Pcpe_Class_59.TAG, "onStickerDeleted");
+        Log.d(TextEditorActivity.TAG, "onStickerDeleted");
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
-        Log.d(Pcpe_Class_59.TAG, "onStickerDragFinished");
+        Log.d(TextEditorActivity.TAG, "onStickerDragFinished");
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
-        Log.d(Pcpe_Class_59.TAG, "onStickerZoomFinished");
+        Log.d(TextEditorActivity.TAG, "onStickerZoomFinished");
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
-        Log.d(Pcpe_Class_59.TAG, "onStickerFlipped");
+        Log.d(TextEditorActivity.TAG, "onStickerFlipped");
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
-        Log.d(Pcpe_Class_59.TAG, "onDoubleTapped: double tap will be with two click");
+        Log.d(TextEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -28,15 +28,15 @@ class TextAlignListener implements View.OnClickListener {
         // center. Any other value changes only the highlight.
         if (this.activity.alignMode == 1) {
             this.activity.alignMode = 2;
-            this.activity.previewText.setGravity(Gravity.LEFT);
+            this.activity.editText.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.pcpe_txt_91);
         } else if (this.activity.alignMode == 2) {
             this.activity.alignMode = 3;
-            this.activity.previewText.setGravity(Gravity.RIGHT);
+            this.activity.editText.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.pcpe_txt_92);
         } else if (this.activity.alignMode == 3) {
             this.activity.alignMode = 1;
-            this.activity.previewText.setGravity(Gravity.CENTER);
+            this.activity.editText.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.pcpe_txt_88);
         }
     }

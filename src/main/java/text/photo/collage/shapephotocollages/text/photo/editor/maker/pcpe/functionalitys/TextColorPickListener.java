@@ -13,7 +13,7 @@ class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
 
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog colorDialog, int i) {
-        this.activity.previewText.setTextColor(i);
+        this.activity.editText.setTextColor(i);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 class TextConfirmClickListener implements View.OnClickListener {
-    final Pcpe_Class_59 activity;
+    final TextEditorActivity activity;
 
-    TextConfirmClickListener(Pcpe_Class_59 activity) {
+    TextConfirmClickListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -25,17 +25,17 @@ class TextConfirmClickListener implements View.OnClickListener {
             activity.editText.setFocusable(false);
             activity.editText.clearFocus();
             // All tabs are reset, and only the done tab is highlighted.
-            activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.gridTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.borderStyleTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.doneTab.setBackgroundResource(R.color.pcpe_back_paint_color);
-            Pcpe_Class_59.hideKeyboard(activity, activity.editText);
+            activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.listButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.shadowColorButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+            TextEditorActivity.hideKeyboard(activity, activity.editText);
             // The text view is rendered to a bitmap and added as a drawable sticker. Only after
             // that is the dialog dismissed.
-            BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pcpe_Class_59.viewToBitmap(activity.editText));
+            BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), TextEditorActivity.viewToBitmap(activity.editText));
             activity.stickerView.addSticker(new DrawableSticker(drawable));
             activity.textDialog.dismiss();
         }

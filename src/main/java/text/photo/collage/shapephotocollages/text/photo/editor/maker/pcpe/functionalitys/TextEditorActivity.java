@@ -1,0 +1,268 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.io.IOException;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * The text editor: the picked photo, which the adjust bar blurs, under a sticker view that takes
+ * typed texts as stickers. The photo picker opens at once; cancelling it closes the editor.
+ */
+public class TextEditorActivity extends Activity implements GridClickHandler, FontSelectionListener {
+
+    static final String TAG = TextEditorActivity.class.getSimpleName();
+
+    StickerView stickerView;
+    ImageView previewImage;
+    int seekProgress;
+    Bitmap resultBitmap;
+    UnifiedNativeAd nativeAd;
+    LoadingDialog progressDialog;
+    SharedPreferences.Editor editor;
+
+    //======================================================== Text Dialog
+    Dialog textDialog;
+    EditText editText;
+    /**
+     * The dialog's buttons, in row order: keyboard, font list (listButton), text-colour grid
+     * (albumButton), shadow-colour grid (textColorButton), background-colour grid, align and done
+     * (shadowColorButton).
+     */
+    View keyboardButton, listButton, albumButton, textColorButton, backgroundColorButton, shadowColorButton;
+    ImageView alignButton;
+    /**
+     * fileGridView holds the text colours, gridView the background colours and borderGridView the
+     * shadow colours; gridIndicator and borderIndicator are the background and shadow alpha bars.
+     */
+    AbsListView fontListView, fileGridView, gridView, borderGridView;
+    SeekBar gridIndicator, borderIndicator;
+    FontAdapter fontListAdapter;
+    FileGridAdapter fileGridAdapter;
+    GridAdapter gridAdapter;
+    BorderStyleAdapter borderStyleAdapter;
+    String[] fontNames;
+    /** 1 centre, 2 left, 3 right. */
+    int alignMode;
+    int backgroundColor, shadowColor;
+
+    /**
+     * The texture and colour strips under the text field: a texture or a colour for the text.
+     */
+    private final ShapeEditListener textFill = new ShapeEditListener() {
+        @Override
+        public void onColorSelected(int color) {
+            onColorClick(color);
+        }
+
+        @Override
+        public void onImageSelected(int resId) {
+            Bitmap texture = BitmapFactory.decodeResource(getResources(), resId);
+            editText.getPaint().setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+            editText.invalidate();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pcpe_act_text_editor);
+        editor = getSharedPreferences("myshare", 0).edit();
+        stickerView = findViewById(R.id.pcpe_text_stickers);
+        stickerView.setOnStickerOperationListener(new StickerListener2(this));
+        stickerView.setConstrained(true);
+        previewImage = findViewById(R.id.pcpe_text_preview);
+        ((SeekBar) findViewById(R.id.pcpe_text_adjust)).setOnSeekBarChangeListener(new BitmapSeekListener(this));
+        try {
+            fontNames = getAssets().list("fonts");
+        } catch (IOException e) {
+            fontNames = new String[0];
+        }
+        for (int i = 0; i < fontNames.length; i++) {
+            fontNames[i] = "fonts/" + fontNames[i];
+        }
+        startActivityForResult(new Intent(this, GalleryPickerActivity.class), 300);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != RESULT_OK) {
+            finish();
+            return;
+        }
+        DisplayMetrics screen = getResources().getDisplayMetrics();
+        CollageApplication.maskBitmap = BitmapUtils.decodeSampledBitmap(this, screen.widthPixels, screen.heightPixels,
+                true, null, data.getStringExtra("path"));
+        resultBitmap = CollageApplication.maskBitmap;
+        previewImage.setImageBitmap(resultBitmap);
+    }
+
+    Bitmap adjustBitmap(Bitmap bitmap, int radius) {
+        return new BlurBuilder().blur(this, bitmap, radius);
+    }
+
+    public void onAddText(View view) {
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.pcpe_act_text_dialog);
+        editText = textDialog.findViewById(R.id.pcpe_text_edit);
+        editText.setOnFocusChangeListener(new FocusKeyboardListener(this));
+        keyboardButton = tab(R.id.pcpe_text_keyboard, new ShowKeyboardListener(this));
+        listButton = tab(R.id.pcpe_text_font, new ShowListPanelListener(this));
+        albumButton = tab(R.id.pcpe_text_colour, new ShowAlbumPanelListener(this));
+        textColorButton = tab(R.id.pcpe_text_shadow, new SecondTabClickListener(this));
+        backgroundColorButton = tab(R.id.pcpe_text_background, new FirstTabClickListener(this));
+        alignButton = (ImageView) tab(R.id.pcpe_text_align, new TextAlignListener(this));
+        shadowColorButton = tab(R.id.pcpe_text_done, new TextConfirmClickListener(this));
+        fontListView = textDialog.findViewById(R.id.pcpe_text_fonts);
+        fileGridView = textDialog.findViewById(R.id.pcpe_text_text_colours);
+        gridView = textDialog.findViewById(R.id.pcpe_text_background_colours);
+        borderGridView = textDialog.findViewById(R.id.pcpe_text_shadow_colours);
+        gridIndicator = textDialog.findViewById(R.id.pcpe_text_background_alpha);
+        gridIndicator.setOnSeekBarChangeListener(new BackgroundColorListener(this));
+        borderIndicator = textDialog.findViewById(R.id.pcpe_text_shadow_alpha);
+        borderIndicator.setOnSeekBarChangeListener(new ShadowColorListener2(this));
+        TextOptionPanels.populateTextImageOptions(this, textDialog.findViewById(R.id.pcpe_text_texture_strip), textFill, 0);
+        TextOptionPanels.populateTextColorOptions(this, textDialog.findViewById(R.id.pcpe_text_colour_strip), textFill, 0);
+        alignMode = 1;
+        backgroundColor = Color.TRANSPARENT;
+        shadowColor = Color.TRANSPARENT;
+        new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
+                .forUnifiedNativeAd(new NativeAdLoadedListener(this, textDialog))
+                .withAdListener(new AdFailureListener(this)).build().loadAd(new AdRequest.Builder().build());
+        textDialog.show();
+    }
+
+    private View tab(int id, View.OnClickListener listener) {
+        View button = textDialog.findViewById(id);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    /**
+     * A colour grid's first cell opens the colour picker and its second takes the colour away; any
+     * other cell is the colour. The colour goes where the picker's OK sends it.
+     */
+    private void pickColor(int color, AmbilWarnaDialog.OnAmbilWarnaListener target) {
+        if (color == AssetCatalog.items[0]) {
+            new AmbilWarnaDialog(this, Color.RED, true, target).show();
+        } else {
+            target.onOk(null, color == AssetCatalog.items[1] ? Color.TRANSPARENT : color);
+        }
+    }
+
+    /** The text-colour grid; a colour replaces a texture. */
+    @Override
+    public void onColorClick(int color) {
+        editText.getPaint().setShader(null);
+        pickColor(color, new TextColorPickListener(this));
+    }
+
+    /** The background-colour grid. */
+    @Override
+    public void onColorSelected(int color) {
+        pickColor(color, new BackgroundColorPickListener(this));
+    }
+
+    @Override
+    public void onShadowClick(int color) {
+        pickColor(color, new ShadowColorPickListener(this));
+    }
+
+    @Override
+    public void onFontPicked(Object font) {
+        editText.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
+    }
+
+    @Override
+    public void onImageSelected(int resId) {
+    }
+
+    @Override
+    public void onGridItemClick(int pos) {
+    }
+
+    @Override
+    public void onAssetClick(Object asset) {
+    }
+
+    @Override
+    public void onFontClick(int pos) {
+    }
+
+    @Override
+    public void onBackgroundClick(int pos) {
+    }
+
+    @Override
+    public void onTextureClick(int pos) {
+    }
+
+    static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * The view as drawn; a view not laid out yet is first laid out at the size its content asks.
+     */
+    static Bitmap viewToBitmap(View view) {
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        adView.setNativeAd(ad);
+        if (ad.getVideoController().hasVideoContent()) {
+            ad.getVideoController().setVideoLifecycleCallbacks(new VideoEndCallback2(this));
+        }
+    }
+
+    /**
+     * The photo with its stickers, without the selection frame, goes to SavePhotoTask.
+     */
+    public void onSave(View view) {
+        stickerView.setLocked(true);
+        progressDialog = new LoadingDialog(this);
+        progressDialog.show();
+        new SavePhotoTask(this, this, viewToBitmap(stickerView)).execute();
+    }
+
+    void closeScreen() {
+        finish();
+    }
+}
