@@ -257,9 +257,11 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
      */
     public void onSave(View view) {
         stickerView.setLocked(true);
+        Bitmap picture = viewToBitmap(stickerView);
+        stickerView.setLocked(false);
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        new SavePhotoTask(this, this, viewToBitmap(stickerView)).execute();
+        new SavePhotoTask(this, this, picture).execute();
     }
 
     void closeScreen() {
