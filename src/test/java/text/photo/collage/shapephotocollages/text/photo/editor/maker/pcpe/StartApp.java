@@ -44,6 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         HttpServer server = serve(PORT);
         CollageApplication.developerUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        CollageApplication.adNetworkUrl = CollageApplication.developerUrl + "start.html";
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS));

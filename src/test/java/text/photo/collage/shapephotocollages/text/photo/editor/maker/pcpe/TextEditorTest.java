@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GalleryPickerActivity;
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.Pcpe_Class_75;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ShareActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.TextEditorActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,7 +193,7 @@ public class TextEditorTest {
         openEditor(Activity.RESULT_OK);
         editor.findViewById(R.id.pcpe_text_save).performClick();
         StartApp.waitFor(() -> editor.isFinishing());
-        assertEquals(Pcpe_Class_75.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
         assertTrue(path, new File(path).isFile());
     }

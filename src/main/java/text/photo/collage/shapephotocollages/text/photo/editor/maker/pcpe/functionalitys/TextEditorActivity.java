@@ -20,10 +20,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -155,9 +152,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
         alignMode = 1;
         backgroundColor = Color.TRANSPARENT;
         shadowColor = Color.TRANSPARENT;
-        new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
-                .forUnifiedNativeAd(new NativeAdLoadedListener(this, textDialog))
-                .withAdListener(new AdFailureListener(this)).build().loadAd(new AdRequest.Builder().build());
+        NativeAds.load(this, new NativeAdLoadedListener(this, textDialog), new AdFailureListener(this));
         textDialog.show();
     }
 
@@ -244,12 +239,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        adView.setNativeAd(ad);
-        if (ad.getVideoController().hasVideoContent()) {
-            ad.getVideoController().setVideoLifecycleCallbacks(new VideoEndCallback2(this));
-        }
+        NativeAds.populate(ad, adView, new VideoEndCallback2(this));
     }
 
     /**
