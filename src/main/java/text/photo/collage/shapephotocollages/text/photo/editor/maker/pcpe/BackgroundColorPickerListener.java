@@ -14,7 +14,7 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
         // The color is stored so BackgroundAlphaListener can reapply its RGB with a new alpha;
         // picking again discards any alpha set by the slider.
         this.owner.textBackgroundColor = color;
-        this.owner.textView.setBackgroundColor(color);
+        this.owner.textInput.setBackgroundColor(color);
     }
 
     @Override

@@ -16,9 +16,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.Coll
  * onPostExecute.
  */
 public class CollageLoadTask extends AsyncTask<Void, Void, Void> {
-    final CollageActivity activity;
+    final PhotoEditorActivity activity;
 
-    public CollageLoadTask(CollageActivity activity, Context context, Bitmap bitmap) {
+    public CollageLoadTask(PhotoEditorActivity activity, Context context, Bitmap bitmap) {
         this.activity = activity;
     }
 

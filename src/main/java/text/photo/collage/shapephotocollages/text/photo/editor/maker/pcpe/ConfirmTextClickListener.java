@@ -7,9 +7,9 @@ import android.widget.Toast;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.DrawableSticker;
 
 class ConfirmTextClickListener implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ConfirmTextClickListener(TextEditorActivity activity) {
+    ConfirmTextClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -32,11 +32,11 @@ class ConfirmTextClickListener implements View.OnClickListener {
             // Only the confirm button gets the highlight colour; every other tab is reset.
             this.activity.confirmButton.setBackgroundResource(R.color.pcpe_back_paint_color);
             // The text is committed first so the rendered bitmap reflects the current input.
-            TextEditorActivity.commitText(this.activity, this.activity.textInput);
-            BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), TextEditorActivity.renderText(this.activity.textInput));
-            // The rendered text goes out as a DrawableSticker on the event bus before the dialog is
-            // dismissed.
-            this.activity.eventBus.post(new DrawableSticker(bitmapDrawable));
+            PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), PhotoEditorActivity.renderText(this.activity.textInput));
+            // The rendered text is added to the sticker view as a DrawableSticker before the dialog
+            // is dismissed.
+            this.activity.stickerView.addSticker(new DrawableSticker(bitmapDrawable));
             this.activity.dialog.dismiss();
         }
     }

@@ -4,9 +4,9 @@ import android.view.Gravity;
 import android.view.View;
 
 class CycleGravityClickListener implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    CycleGravityClickListener(TextEditorActivity activity) {
+    CycleGravityClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

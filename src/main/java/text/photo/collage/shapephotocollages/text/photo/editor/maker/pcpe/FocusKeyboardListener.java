@@ -15,6 +15,6 @@ class FocusKeyboardListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Posting defers the request until the focus change has been processed by the view.
-        owner.textView.post(new ShowKeyboardTask(this));
+        owner.textInput.post(new ShowKeyboardTask(this));
     }
 }

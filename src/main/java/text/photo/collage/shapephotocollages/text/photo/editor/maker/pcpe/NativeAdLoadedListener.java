@@ -8,11 +8,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
     private final Dialog dialog;
 
-    NativeAdLoadedListener(TextEditorActivity activity, Dialog dialog) {
+    NativeAdLoadedListener(PhotoEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -28,7 +28,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         // The dialog must contain fl_adplaceholder for the ad view to be added.
         FrameLayout frameLayout = this.dialog.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
-        TextEditorActivity.populateNativeAd(this.activity, unifiedNativeAd, unifiedNativeAdView);
+        PhotoEditorActivity.populateNativeAd(this.activity, unifiedNativeAd, unifiedNativeAdView);
         // Clears the old ad view so the placeholder never holds more than one.
         frameLayout.removeAllViews();
         frameLayout.addView(unifiedNativeAdView);

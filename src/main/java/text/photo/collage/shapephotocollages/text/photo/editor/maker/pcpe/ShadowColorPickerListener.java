@@ -15,7 +15,7 @@ class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         this.owner.textShadowColor = color;
         // A near-zero radius gives a hard shadow offset 3 px left and 3 px down;
         // ShadowAlphaListener repeats these values and must stay in step.
-        this.owner.textView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        this.owner.textInput.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
     @Override

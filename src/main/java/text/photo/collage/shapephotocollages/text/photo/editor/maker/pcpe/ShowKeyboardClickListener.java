@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardClickListener implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ShowKeyboardClickListener(TextEditorActivity activity) {
+    ShowKeyboardClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -16,6 +16,6 @@ class ShowKeyboardTask implements Runnable {
 
     @Override
     public void run() {
-        ((InputMethodManager) this.owner.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.owner.owner.textView, InputMethodManager.SHOW_IMPLICIT);
+        ((InputMethodManager) this.owner.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.owner.owner.textInput, InputMethodManager.SHOW_IMPLICIT);
     }
 }

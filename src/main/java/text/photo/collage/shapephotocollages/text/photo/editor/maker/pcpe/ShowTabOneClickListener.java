@@ -6,9 +6,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functi
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GridAdapter;
 
 class ShowTabOneClickListener implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ShowTabOneClickListener(TextEditorActivity activity) {
+    ShowTabOneClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class ShowTabOneClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // Commits the current text before switching panels, as every tab listener does.
-        TextEditorActivity.commitText(this.activity, this.activity.textInput);
+        PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
         this.activity.fontListView.setVisibility(View.GONE);
         this.activity.fileListView.setVisibility(View.GONE);
         this.activity.gridView.setVisibility(View.VISIBLE);

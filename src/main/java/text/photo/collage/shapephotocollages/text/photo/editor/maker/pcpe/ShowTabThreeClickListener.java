@@ -6,9 +6,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functi
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FileGridAdapter;
 
 class ShowTabThreeClickListener implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ShowTabThreeClickListener(TextEditorActivity activity) {
+    ShowTabThreeClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ShowTabThreeClickListener implements View.OnClickListener {
         this.activity.tabTwo.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditorActivity.commitText(this.activity, this.activity.textInput);
+        PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
         this.activity.fontListView.setVisibility(View.GONE);
         this.activity.fileListView.setVisibility(View.VISIBLE);
         this.activity.gridView.setVisibility(View.GONE);

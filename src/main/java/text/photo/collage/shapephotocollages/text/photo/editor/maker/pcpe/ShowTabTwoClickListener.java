@@ -6,9 +6,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functi
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.BorderStyleAdapter;
 
 class ShowTabTwoClickListener implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ShowTabTwoClickListener(TextEditorActivity activity) {
+    ShowTabTwoClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ShowTabTwoClickListener implements View.OnClickListener {
         this.activity.tabOne.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditorActivity.commitText(this.activity, this.activity.textInput);
+        PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
         this.activity.fontListView.setVisibility(View.GONE);
         this.activity.fileListView.setVisibility(View.GONE);
         this.activity.gridView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        owner.textView.setTextColor(color);
+        owner.textInput.setTextColor(color);
     }
 
     @Override

@@ -3,9 +3,9 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 import com.google.android.gms.ads.VideoController;
 
 class VideoPlaybackListener extends VideoController.VideoLifecycleCallbacks {
-    final TextEditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    VideoPlaybackListener(TextEditorActivity activity) {
+    VideoPlaybackListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

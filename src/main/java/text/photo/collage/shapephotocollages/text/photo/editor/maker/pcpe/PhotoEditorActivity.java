@@ -1,0 +1,283 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.io.IOException;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter.BitmapFilters;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.BorderStyleAdapter;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FileGridAdapter;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FontAdapter;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FontSelectionListener;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GridAdapter;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GridClickHandler;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.LoadingDialog;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.StickerView;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * The photo editor: the picked photo, movable by drag, on a white square, an effect bar, text
+ * typed in a dialog that becomes a sticker, and save (then the share screen).
+ */
+public class PhotoEditorActivity extends Activity implements View.OnClickListener, GridClickHandler, FontSelectionListener {
+    static final String TAG = PhotoEditorActivity.class.getSimpleName();
+
+    int screenWidth;
+    Bitmap collageBitmap;
+    View collageView;
+    View saveButton;
+    StickerView stickerView;
+    ImageView effectImageView;
+    Bitmap effectBitmap;
+    int effectProgress;
+    LoadingDialog progressDialog;
+    SharedPreferences.Editor prefsEditor;
+    String[] fontNames;
+
+    // The text dialog
+    Dialog dialog;
+    EditText textInput;
+    View keyboardButton, tabOne, tabTwo, tabThree, tabFour, confirmButton;
+    ImageView alignButton;
+    int alignState;
+    GridView fontListView, fileListView, gridView, borderListView;
+    View gridPanel, borderPanel;
+    GridAdapter gridAdapter;
+    BorderStyleAdapter borderAdapter;
+    FileGridAdapter fileAdapter;
+    FontAdapter fontAdapter;
+    int textBackgroundColor, textShadowColor;
+    UnifiedNativeAd nativeAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pcpe_act_photo_editor);
+        prefsEditor = getSharedPreferences("myshare", 0).edit();
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        try {
+            fontNames = getAssets().list("fonts");
+        } catch (IOException e) {
+            fontNames = new String[0];
+        }
+        for (int i = 0; i < fontNames.length; i++) {
+            fontNames[i] = "fonts/" + fontNames[i];
+        }
+        collageView = findViewById(R.id.pcpe_photo_collage);
+        stickerView = findViewById(R.id.pcpe_photo_stickers);
+        stickerView.setOnStickerOperationListener(new StickerEventListener(this));
+        effectImageView = findViewById(R.id.pcpe_photo_image);
+        effectImageView.setOnTouchListener(new TransformTouchListener());
+        ((SeekBar) findViewById(R.id.pcpe_photo_effect)).setOnSeekBarChangeListener(new ImageEffectSeekListener(this));
+        findViewById(R.id.pcpe_photo_text).setOnClickListener(this);
+        saveButton = findViewById(R.id.pcpe_photo_save);
+        saveButton.setOnClickListener(this);
+        // CollageLoadTask makes it clickable once the picture is built.
+        saveButton.setClickable(false);
+        if (CollageApplication.stickerBitmap != null) {
+            showPhoto(CollageApplication.stickerBitmap);
+        }
+        progressDialog = new LoadingDialog(this);
+        progressDialog.show();
+        new CollageLoadTask(this, this, CollageApplication.stickerBitmap).execute();
+    }
+
+    /**
+     * Builds the white square the photo, the text and the stickers lie on; CollageLoadTask runs it
+     * off the UI thread.
+     */
+    void buildCollage() {
+        collageBitmap = Bitmap.createBitmap(screenWidth, screenWidth, Bitmap.Config.ARGB_8888);
+        collageBitmap.eraseColor(Color.WHITE);
+    }
+
+    /**
+     * The photo is also the effect bar's source and stays for the next visit.
+     */
+    private void showPhoto(Bitmap photo) {
+        CollageApplication.stickerBitmap = CollageApplication.maskBitmap = effectBitmap = photo;
+        effectImageView.setImageBitmap(photo);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 300 is the photo picker, which returns the picked file under "path".
+        if (requestCode == 300 && resultCode == RESULT_OK && data.getStringExtra("path") != null) {
+            showPhoto(BitmapUtils.decodeSampledBitmap(this, screenWidth, screenWidth, true, null, data.getStringExtra("path")));
+        }
+    }
+
+    Bitmap applyEffect(Bitmap bitmap, int progress) {
+        return BitmapFilters.blur(bitmap, progress);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == saveButton) {
+            // Locked, the sticker view draws no selection into the saved picture.
+            stickerView.setLocked(true);
+            Bitmap picture = renderText(collageView);
+            stickerView.setLocked(false);
+            progressDialog.show();
+            new SavePhotoTask(this, this, picture).execute();
+        } else {
+            showTextDialog();
+        }
+    }
+
+    void finishEditing() {
+        finish();
+    }
+
+    /**
+     * A new dialog each time, since confirming locks its text field.
+     */
+    private void showTextDialog() {
+        dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(R.layout.pcpe_dialog_photo_text);
+        textInput = dialog.findViewById(R.id.pcpe_text_input);
+        textInput.setOnFocusChangeListener(new FocusKeyboardListener(this));
+        keyboardButton = dialog.findViewById(R.id.pcpe_text_keyboard);
+        keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
+        tabOne = dialog.findViewById(R.id.pcpe_text_tab_background);
+        tabOne.setOnClickListener(new ShowTabOneClickListener(this));
+        tabTwo = dialog.findViewById(R.id.pcpe_text_tab_shadow);
+        tabTwo.setOnClickListener(new ShowTabTwoClickListener(this));
+        tabThree = dialog.findViewById(R.id.pcpe_text_tab_color);
+        tabThree.setOnClickListener(new ShowTabThreeClickListener(this));
+        tabFour = dialog.findViewById(R.id.pcpe_text_tab_font);
+        tabFour.setOnClickListener(new ShowTabFourClickListener(this));
+        alignButton = dialog.findViewById(R.id.pcpe_text_align);
+        alignButton.setOnClickListener(new CycleGravityClickListener(this));
+        // 1 is centred, as the field starts.
+        alignState = 1;
+        confirmButton = dialog.findViewById(R.id.pcpe_text_confirm);
+        confirmButton.setOnClickListener(new ConfirmTextClickListener(this));
+        gridView = dialog.findViewById(R.id.pcpe_text_background_grid);
+        borderListView = dialog.findViewById(R.id.pcpe_text_shadow_grid);
+        fileListView = dialog.findViewById(R.id.pcpe_text_color_grid);
+        fontListView = dialog.findViewById(R.id.pcpe_text_font_list);
+        gridPanel = dialog.findViewById(R.id.pcpe_text_background_panel);
+        borderPanel = dialog.findViewById(R.id.pcpe_text_shadow_panel);
+        ((SeekBar) dialog.findViewById(R.id.pcpe_text_background_alpha)).setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+        ((SeekBar) borderPanel).setOnSeekBarChangeListener(new ShadowAlphaListener(this));
+        ItemBarBuilder.populateImageItems(this, (LinearLayout) dialog.findViewById(R.id.pcpe_text_textures), this, 0);
+        ItemBarBuilder.populateColorItems(this, (LinearLayout) dialog.findViewById(R.id.pcpe_text_colors), this, 0);
+        new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
+                .forUnifiedNativeAd(new NativeAdLoadedListener(this, dialog))
+                .withAdListener(new AdFailureListener(this))
+                .build().loadAd(new AdRequest.Builder().build());
+        dialog.show();
+    }
+
+    /**
+     * Hides the soft keyboard of the text field.
+     */
+    static void commitText(Context context, EditText text) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(text.getWindowToken(), 0);
+    }
+
+    /**
+     * Draws a laid-out view into a new bitmap of its size.
+     */
+    static Bitmap renderText(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void populateNativeAd(PhotoEditorActivity activity, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        adView.setNativeAd(ad);
+        ad.getVideoController().setVideoLifecycleCallbacks(new VideoPlaybackListener(activity));
+    }
+
+    /**
+     * A grid's first cell opens the colour picker, its second means no colour.
+     */
+    private void pickColor(int color, AmbilWarnaDialog.OnAmbilWarnaListener picker) {
+        if (color == AssetCatalog.items[0]) {
+            new AmbilWarnaDialog(this, Color.RED, true, picker).show();
+        } else {
+            picker.onOk(null, color == AssetCatalog.items[1] ? Color.TRANSPARENT : color);
+        }
+    }
+
+    /**
+     * The text's background colour, from the background grid or the colour strip.
+     */
+    @Override
+    public void onColorSelected(int color) {
+        pickColor(color, new BackgroundColorPickerListener(this));
+    }
+
+    /**
+     * A texture from the strip becomes the text's background.
+     */
+    @Override
+    public void onImageSelected(int resId) {
+        textInput.setBackgroundResource(resId);
+    }
+
+    @Override
+    public void onColorClick(int color) {
+        pickColor(color, new TextColorPickerListener(this));
+    }
+
+    @Override
+    public void onShadowClick(int color) {
+        pickColor(color, new ShadowColorPickerListener(this));
+    }
+
+    @Override
+    public void onFontPicked(Object font) {
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
+    }
+
+    @Override
+    public void onGridItemClick(int pos) {
+    }
+
+    @Override
+    public void onAssetClick(Object asset) {
+    }
+
+    @Override
+    public void onFontClick(int pos) {
+    }
+
+    @Override
+    public void onBackgroundClick(int pos) {
+    }
+
+    @Override
+    public void onTextureClick(int pos) {
+    }
+}

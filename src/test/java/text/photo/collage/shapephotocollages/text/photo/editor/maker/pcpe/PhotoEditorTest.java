@@ -1,0 +1,176 @@
+package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ResultActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoEditorTest {
+    private static final int RED = Color.RED, BLUE = Color.BLUE, YELLOW = Color.YELLOW;
+
+    @Before
+    public void offlineWithoutPhoto() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        CollageApplication.stickerBitmap = null;
+    }
+
+    /** Opens the editor from home's entry and waits for the picture to be built. */
+    private static PhotoEditorActivity open() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btn_home_photo_editor).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        StartApp.waitFor(() -> editor.saveButton.isClickable());
+        return editor;
+    }
+
+    private static Bitmap photo(PhotoEditorActivity editor) {
+        return ((BitmapDrawable) editor.effectImageView.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void opensPickerWithoutPictureAndShowsPickedPhoto() throws Exception {
+        PhotoEditorActivity editor = open();
+        assertEquals(Color.WHITE, ((BitmapDrawable) editor.findViewById(R.id.phfrmas).getBackground()).getBitmap().getPixel(0, 0));
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(300, picker.requestCode);
+        assertEquals(ResultActivity.class.getName(), picker.intent.getComponent().getClassName());
+
+        // A half red, half blue photo.
+        int[] pixels = new int[100 * 100];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = i % 100 < 50 ? RED : BLUE;
+        }
+        Bitmap picked = Bitmap.createBitmap(pixels, 100, 100, Bitmap.Config.ARGB_8888);
+        File file = new File(editor.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+        assertEquals(RED, photo(editor).getPixel(10, 50));
+        assertEquals(BLUE, photo(editor).getPixel(90, 50));
+
+        // The next visit shows it again and opens no picker.
+        editor = open();
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+        assertEquals(BLUE, photo(editor).getPixel(90, 50));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    @Test
+    public void dragMovesThePhoto() throws Exception {
+        CollageApplication.stickerBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        PhotoEditorActivity editor = open();
+        touch(editor.stickerView, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(editor.stickerView, MotionEvent.ACTION_MOVE, 130, 120);
+        touch(editor.stickerView, MotionEvent.ACTION_UP, 130, 120);
+        assertEquals(30, editor.effectImageView.getTranslationX(), 0.01);
+        assertEquals(20, editor.effectImageView.getTranslationY(), 0.01);
+    }
+
+    /** Opens the text dialog. */
+    private static Dialog textDialog(PhotoEditorActivity editor) {
+        editor.findViewById(R.id.pcpe_photo_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a grid's cell that holds the given colour. */
+    private static void pick(GridView grid, int color) {
+        for (int i = 0; i < AssetCatalog.items.length; i++) {
+            if (AssetCatalog.items[i] == color) {
+                grid.getAdapter().getView(i, null, grid).findViewById(color).performClick();
+            }
+        }
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                n += bitmap.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void typedTextWithFontColourBackgroundAndShadowBecomesSticker() throws Exception {
+        PhotoEditorActivity editor = open();
+        Dialog dialog = textDialog(editor);
+        editor.confirmButton.performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        editor.textInput.setText("Hi");
+        Typeface before = editor.textInput.getTypeface();
+        editor.tabFour.performClick();
+        editor.fontListView.getAdapter().getView(0, null, editor.fontListView).findViewById(R.id.pcpe_txt_asd).performClick();
+        assertNotEquals(before, editor.textInput.getTypeface());
+        editor.tabThree.performClick();
+        pick(editor.fileListView, RED);
+        editor.tabOne.performClick();
+        pick(editor.gridView, YELLOW);
+        editor.tabTwo.performClick();
+        pick(editor.borderListView, BLUE);
+        editor.confirmButton.performClick();
+        assertFalse(dialog.isShowing());
+        Bitmap picture = PhotoEditorActivity.renderText(editor.collageView);
+        assertTrue(count(picture, RED) > 0 && count(picture, YELLOW) > 0 && count(picture, BLUE) > 0);
+    }
+
+    @Test
+    public void stripsGiveTheTextATextureOrColour() throws Exception {
+        PhotoEditorActivity editor = open();
+        Dialog dialog = textDialog(editor);
+        editor.tabOne.performClick();
+        ((ViewGroup) dialog.findViewById(R.id.pcpe_text_textures)).getChildAt(0).performClick();
+        assertTrue(editor.textInput.getBackground() instanceof BitmapDrawable);
+        ((ViewGroup) dialog.findViewById(R.id.pcpe_text_colors)).getChildAt(2).performClick();
+        assertEquals(RED, ((ColorDrawable) editor.textInput.getBackground()).getColor());
+    }
+}
