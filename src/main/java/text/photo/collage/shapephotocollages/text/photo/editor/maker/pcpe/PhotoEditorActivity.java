@@ -17,10 +17,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -37,6 +34,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functi
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GridAdapter;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GridClickHandler;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.LoadingDialog;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.NativeAds;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.StickerView;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -189,10 +187,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         ((SeekBar) borderPanel).setOnSeekBarChangeListener(new ShadowAlphaListener(this));
         ItemBarBuilder.populateImageItems(this, (LinearLayout) dialog.findViewById(R.id.pcpe_text_textures), this, 0);
         ItemBarBuilder.populateColorItems(this, (LinearLayout) dialog.findViewById(R.id.pcpe_text_colors), this, 0);
-        new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
-                .forUnifiedNativeAd(new NativeAdLoadedListener(this, dialog))
-                .withAdListener(new AdFailureListener(this))
-                .build().loadAd(new AdRequest.Builder().build());
+        NativeAds.load(this, new NativeAdLoadedListener(this, dialog), new AdFailureListener(this));
         dialog.show();
     }
 
@@ -213,10 +208,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     static void populateNativeAd(PhotoEditorActivity activity, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        adView.setNativeAd(ad);
-        ad.getVideoController().setVideoLifecycleCallbacks(new VideoPlaybackListener(activity));
+        NativeAds.populate(ad, adView, new VideoPlaybackListener(activity));
     }
 
     /**

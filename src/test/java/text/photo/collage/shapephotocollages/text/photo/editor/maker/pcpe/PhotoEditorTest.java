@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ResultActivity;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ShareActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,5 +174,17 @@ public class PhotoEditorTest {
         assertTrue(editor.textInput.getBackground() instanceof BitmapDrawable);
         ((ViewGroup) dialog.findViewById(R.id.pcpe_text_colors)).getChildAt(2).performClick();
         assertEquals(RED, ((ColorDrawable) editor.textInput.getBackground()).getColor());
+    }
+
+    @Test
+    public void saveWritesPngAndOpensShareScreen() throws Exception {
+        CollageApplication.stickerBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        CollageApplication.stickerBitmap.eraseColor(RED);
+        PhotoEditorActivity editor = open();
+        editor.saveButton.performClick();
+        StartApp.waitFor(editor::isFinishing);
+        Bitmap saved = BitmapFactory.decodeFile(editor.getSharedPreferences("myshare", 0).getString("path", null));
+        assertEquals(RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -22,9 +22,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * The native ad of the share, creations and preview screens: loading it with the screen's own
  * listeners, and filling the inflated ad view. A missing asset is hidden.
  */
-final class NativeAds {
+public final class NativeAds {
 
-    static void load(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loaded, AdListener failed) {
+    public static void load(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loaded, AdListener failed) {
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         new AdLoader.Builder(context, context.getString(R.string.NativeAdvance_Video))
                 .forUnifiedNativeAd(loaded)
@@ -33,7 +33,7 @@ final class NativeAds {
                 .build().loadAd(new AdRequest.Builder().build());
     }
 
-    static void populate(UnifiedNativeAd ad, UnifiedNativeAdView adView, VideoController.VideoLifecycleCallbacks videoCallbacks) {
+    public static void populate(UnifiedNativeAd ad, UnifiedNativeAdView adView, VideoController.VideoLifecycleCallbacks videoCallbacks) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
