@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,10 +22,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -153,16 +157,35 @@ public class PhotoEditorTest {
         editor.tabFour.performClick();
         editor.fontListView.getAdapter().getView(0, null, editor.fontListView).findViewById(R.id.pcpe_txt_asd).performClick();
         assertNotEquals(before, editor.textInput.getTypeface());
+        editor.alignButton.performClick();
+        assertEquals(Gravity.LEFT, editor.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         editor.tabThree.performClick();
         pick(editor.fileListView, RED);
         editor.tabOne.performClick();
         pick(editor.gridView, YELLOW);
+        ((SeekBar) dialog.findViewById(R.id.pcpe_text_background_alpha)).setProgress(128);
+        assertEquals(Color.argb(128, 255, 255, 0), ((ColorDrawable) editor.textInput.getBackground()).getColor());
+        ((SeekBar) dialog.findViewById(R.id.pcpe_text_background_alpha)).setProgress(255);
         editor.tabTwo.performClick();
         pick(editor.borderListView, BLUE);
         editor.confirmButton.performClick();
         assertFalse(dialog.isShowing());
         Bitmap picture = PhotoEditorActivity.renderText(editor.collageView);
         assertTrue(count(picture, RED) > 0 && count(picture, YELLOW) > 0 && count(picture, BLUE) > 0);
+    }
+
+    @Test
+    public void gridsFirstCellOpensColourPickerAndSecondClears() throws Exception {
+        PhotoEditorActivity editor = open();
+        textDialog(editor);
+        editor.tabOne.performClick();
+        pick(editor.gridView, AssetCatalog.items[1]);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textInput.getBackground()).getColor());
+        editor.tabThree.performClick();
+        pick(editor.fileListView, AssetCatalog.items[0]);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RED, editor.textInput.getCurrentTextColor());
     }
 
     @Test
