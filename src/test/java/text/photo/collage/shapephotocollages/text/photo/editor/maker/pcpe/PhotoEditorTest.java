@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ResultActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ShareActivity;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takeimage.AlbumPickerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,20 +75,24 @@ public class PhotoEditorTest {
         return ((BitmapDrawable) editor.effectImageView.getDrawable()).getBitmap();
     }
 
+    /** A photo whose left half is red and right half blue. */
+    private static Bitmap halves() {
+        int[] pixels = new int[100 * 100];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = i % 100 < 50 ? RED : BLUE;
+        }
+        return Bitmap.createBitmap(pixels, 100, 100, Bitmap.Config.ARGB_8888);
+    }
+
     @Test
     public void opensPickerWithoutPictureAndShowsPickedPhoto() throws Exception {
         PhotoEditorActivity editor = open();
         assertEquals(Color.WHITE, ((BitmapDrawable) editor.findViewById(R.id.phfrmas).getBackground()).getBitmap().getPixel(0, 0));
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(300, picker.requestCode);
-        assertEquals(ResultActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(AlbumPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
 
-        // A half red, half blue photo.
-        int[] pixels = new int[100 * 100];
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = i % 100 < 50 ? RED : BLUE;
-        }
-        Bitmap picked = Bitmap.createBitmap(pixels, 100, 100, Bitmap.Config.ARGB_8888);
+        Bitmap picked = halves();
         File file = new File(editor.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -105,6 +109,19 @@ public class PhotoEditorTest {
 
     private static void touch(View view, int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    @Test
+    public void effectBarBlursThePhoto() throws Exception {
+        CollageApplication.stickerBitmap = halves();
+        PhotoEditorActivity editor = open();
+        SeekBar bar = editor.findViewById(R.id.pcpe_photo_effect);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        assertTrue(bar.getProgress() > 0);
+        int edge = photo(editor).getPixel(49, 50);
+        assertTrue(Color.red(edge) < 255 && Color.blue(edge) > 0);
     }
 
     @Test
