@@ -65,6 +65,7 @@ public class PhotoEditorTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.btn_home_photo_editor).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PhotoEditorActivity.class.getName(), intent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
         StartApp.waitFor(() -> editor.saveButton.isClickable());
