@@ -29,6 +29,7 @@ import java.io.IOException;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter.BitmapFilters;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -124,7 +125,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     }
 
     Bitmap adjustBitmap(Bitmap bitmap, int radius) {
-        return new BlurBuilder().blur(this, bitmap, radius);
+        return BitmapFilters.blur(bitmap, radius);
     }
 
     public void onAddText(View view) {
