@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdListener;
 
 class AdFailListener extends AdListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    AdFailListener(EditorActivity editorActivity) {
+    AdFailListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 

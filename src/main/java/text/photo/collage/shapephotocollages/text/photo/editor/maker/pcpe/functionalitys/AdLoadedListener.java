@@ -13,9 +13,9 @@ class AdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListene
 
     private final Dialog dialog;
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    AdLoadedListener(EditorActivity editorActivity, Dialog destroyDialog) {
+    AdLoadedListener(CascadeEditorActivity editorActivity, Dialog destroyDialog) {
         this.owner = editorActivity;
         this.dialog = destroyDialog;
     }

@@ -10,9 +10,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * unchanged.
  */
 class AlignToggleClickListener implements View.OnClickListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    AlignToggleClickListener(EditorActivity host) {
+    AlignToggleClickListener(CascadeEditorActivity host) {
         this.host = host;
     }
 
@@ -30,22 +30,22 @@ class AlignToggleClickListener implements View.OnClickListener {
         if (this.host.alignMode == 1) {
             // Mode 1 becomes 2. Gravity.LEFT is absolute, so it does not mirror in right-to-left
             // layouts.
-            EditorActivity editorActivity = this.host;
+            CascadeEditorActivity editorActivity = this.host;
             editorActivity.alignMode = 2;
-            editorActivity.editorText.setGravity(Gravity.LEFT);
+            editorActivity.textEditor.setGravity(Gravity.LEFT);
             this.host.alignButton.setImageResource(R.drawable.pcpe_txt_91);
         } else if (this.host.alignMode == 2) {
             // Mode 2 becomes 3, which is right aligned. The icon shows the mode just entered.
-            EditorActivity editorActivity = this.host;
+            CascadeEditorActivity editorActivity = this.host;
             editorActivity.alignMode = 3;
-            editorActivity.editorText.setGravity(Gravity.RIGHT);
+            editorActivity.textEditor.setGravity(Gravity.RIGHT);
             this.host.alignButton.setImageResource(R.drawable.pcpe_txt_92);
         } else if (this.host.alignMode == 3) {
             // Mode 3 returns to 1, which is centred. Any value outside 1 to 3 changes only the
             // button highlight.
-            EditorActivity editorActivity = this.host;
+            CascadeEditorActivity editorActivity = this.host;
             editorActivity.alignMode = 1;
-            editorActivity.editorText.setGravity(Gravity.CENTER);
+            editorActivity.textEditor.setGravity(Gravity.CENTER);
             this.host.alignButton.setImageResource(R.drawable.pcpe_txt_88);
         }
     }

@@ -8,36 +8,36 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 class ApplyTextClickListener implements View.OnClickListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    ApplyTextClickListener(EditorActivity editorActivity) {
+    ApplyTextClickListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
     @Override
     public void onClick(View v) {
         // Empty text is rejected with a toast and no sticker is added.
-        if (owner.editText.getText().toString().length() == 0) {
+        if (owner.textEditor.getText().toString().length() == 0) {
             Toast.makeText(this.owner, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is switched off and focus dropped before the text is captured into a bitmap.
-        owner.editText.setFocusableInTouchMode(false);
-        owner.editText.setFocusable(false);
-        owner.editText.clearFocus();
-        // All colour swatches go back to their unselected background.
-        owner.colorView1.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.colorView2.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.colorView3.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.colorView4.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.colorView5.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.colorView6.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.colorView7.setBackgroundResource(R.color.pcpe_back_paint_color);
+        owner.textEditor.setFocusableInTouchMode(false);
+        owner.textEditor.setFocusable(false);
+        owner.textEditor.clearFocus();
+        // All tab buttons go back to their unselected background; done is highlighted.
+        owner.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.gridTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.borderButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.fileTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.moreButton.setBackgroundResource(R.color.pcpe_back_paint_color);
 
-        EditorActivity.addTextLayer(owner, owner.editText);
+        CascadeEditorActivity.hideKeyboard(owner, owner.textEditor);
 
         // The captured text becomes a bitmap sticker; the dialog is dismissed only after that.
-        owner.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(owner.getResources(), EditorActivity.captureTextBitmap(owner.editText))));
+        owner.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(owner.getResources(), CascadeEditorActivity.captureView(owner.textEditor))));
         owner.textDialog.dismiss();
 
     }

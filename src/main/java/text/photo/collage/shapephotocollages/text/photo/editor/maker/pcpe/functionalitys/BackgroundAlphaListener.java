@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    BackgroundAlphaListener(EditorActivity editorActivity) {
+    BackgroundAlphaListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
@@ -21,8 +21,8 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress becomes the alpha channel while the RGB of backgroundColor is kept; e.g. 128
-        // gives roughly half opacity.
-        owner.editText.setBackgroundColor(Color.argb(progress, Color.red(owner.backgroundColor), Color.green(owner.backgroundColor), Color.blue(owner.backgroundColor)));
+        // Progress scales the alpha of backgroundColor while its RGB is kept; e.g. 128 gives an
+        // opaque colour roughly half opacity, and the transparent "none" colour stays transparent.
+        owner.textEditor.setBackgroundColor(Color.argb(progress * Color.alpha(owner.backgroundColor) / 255, Color.red(owner.backgroundColor), Color.green(owner.backgroundColor), Color.blue(owner.backgroundColor)));
     }
 }

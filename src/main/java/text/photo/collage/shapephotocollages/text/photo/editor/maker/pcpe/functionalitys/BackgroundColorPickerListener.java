@@ -3,9 +3,9 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    BackgroundColorPickerListener(EditorActivity host) {
+    BackgroundColorPickerListener(CascadeEditorActivity host) {
         this.host = host;
     }
 
@@ -13,7 +13,7 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // The colour is recorded on the host as well as applied, so later code can read it back.
         this.host.backgroundColor = color;
-        this.host.editorText.setBackgroundColor(color);
+        this.host.textEditor.setBackgroundColor(color);
     }
 
     @Override

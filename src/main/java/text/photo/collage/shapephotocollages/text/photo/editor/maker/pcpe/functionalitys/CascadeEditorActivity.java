@@ -19,7 +19,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
@@ -30,7 +29,6 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +38,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -64,12 +61,12 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.Load
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CascadeEditorActivity extends Activity implements
-        View.OnClickListener, ColorPickerListener {
+        View.OnClickListener, ColorPickerListener, GridClickHandler {
 
     /**
      * Placeholder until onCreate reads the real display width, before any size is derived from it.
      */
-    int screenWidth = 400;
+    int canvasSize = 400;
     int scaleSteps = 5;
     private Point screenSize;
 
@@ -84,12 +81,12 @@ public class CascadeEditorActivity extends Activity implements
 
     //======================================================== Text Dialog
     Dialog textDialog;
-    GridView fontGrid;
-    GridView textColorGrid;
-    GridView colorPaletteGrid;
-    GridView textStyleGrid;
-    LinearLayout labelLayout;
-    LinearLayout borderLayout;
+    GridView fontList;
+    GridView fileList;
+    GridView gridList;
+    GridView textOptions;
+    LinearLayout fileInfo;
+    LinearLayout extraList;
     //======================================================== Text Dialog End
     int backgroundColor = 0;
     int shadowColor = 0;
@@ -100,7 +97,6 @@ public class CascadeEditorActivity extends Activity implements
     //======================================================== Adapters
     FontAdapter fontAdapter;
     TextEditColorAdapter colorAdapter;
-    TextStyleAdapter textStyleAdapter;
     //======================================================== Adapters End
 
     //======================================================== Text Editor
@@ -108,10 +104,11 @@ public class CascadeEditorActivity extends Activity implements
     //======================================================== Text Editor End
 
     //======================================================== Text Dialog Images
-    ImageView textDialogImage1, textDialogImage2, textDialogImage3, textDialogImage4
-            , textDialogImage5, textDialogImage6, textDialogImage7;
+    ImageView keyboardButton, textTabButton, gridTabButton, borderButton, fileTabButton, alignButton, moreButton;
+    // 1 centred, 2 left, 3 right, as the align button cycles them.
+    int alignMode = 1;
     //======================================================== Text Dialog Images End
-    String fontPaths[] = new String[]{
+    String fontNames[] = new String[]{
             "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF",
             "fonts/fnttxts04.otf", "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF",
             "fonts/fnttxts08.ttf", "fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf",
@@ -142,21 +139,24 @@ public class CascadeEditorActivity extends Activity implements
 
     private SharedPreferences preferences;
     SharedPreferences.Editor editor;
-    ImageView cascadingImage, cascadeNum1Image, cascadeNum2Image, cascadeNum3Image, cascadeNum4Image;
+    ImageView filterView1, filterView2, filterView3, filterView4, filterView5;
     //=============================================================== Cascading
     PrecollageImageView precollageView;
     RelativeLayout cascading1Layout;
-    private RelativeLayout relCascadingLayout;
+    RelativeLayout frameView1;
     private SeekBar cascadeSeekBar1;
     private SeekBar cascadeSeekBar2;
+    // The blur bar's and the layer-count bar's values, as their listeners last read them.
+    int progress = 25;
+    int layoutIndex = 4;
     Bitmap cascadeBitmap;
     StickerView stickerView;
     /**
      * These hold the views' own LayoutParams objects, so the size seek bar can resize the views by
      * writing to them.
      */
-    ViewGroup.LayoutParams num1Params, num2Params, num3Params, num4Params, precollageParams, cascading1Params;
-    private ViewGroup.LayoutParams relCascadingParams;
+    ViewGroup.LayoutParams params1, params2, params3, params4, params6, cascading1Params;
+    ViewGroup.LayoutParams params5;
     ImageView instaSquareImage;
     int sizeMode = 1;
 
@@ -187,30 +187,7 @@ public class CascadeEditorActivity extends Activity implements
         // set the ad unit ID
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
 
-        interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-            }
-
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-
-            }
-
-            @Override
-            public void onAdLeftApplication() {
-
-            }
-
-            @Override
-            public void onAdOpened() {
-
-            }
-
-            @Override
-            public void onAdLoaded() {
-            }
-        });
+        interstitialAd.setAdListener(new EditorAdListener(this));
 
         loadInterstitialAd();
         //===================================================================== AdMob Banner Ads
@@ -258,17 +235,20 @@ public class CascadeEditorActivity extends Activity implements
         //===================================================================== Reset Style
         // Panel
         stylePanel.setVisibility(View.GONE);
+        // An open panel keeps its touches from the picture under it.
+        textPanel.setOnTouchListener(new ConsumeTouchListener(this));
+        stylePanel.setOnTouchListener(new ConsumeTouchListener(this));
         //===================================================================== Image View
         // Reference
-        cascadingImage = (ImageView) findViewById(R.id.pcpe_img_cascading);
-        cascadeNum1Image = (ImageView) findViewById(R.id.pcpe_cascade_img_num1);
-        cascadeNum2Image = (ImageView) findViewById(R.id.pcpe_cascade_img_num2);
-        cascadeNum3Image = (ImageView) findViewById(R.id.pcpe_cascade_img_num3);
-        cascadeNum4Image = (ImageView) findViewById(R.id.pcpe_cascade_img_num4);
+        filterView1 = (ImageView) findViewById(R.id.pcpe_img_cascading);
+        filterView2 = (ImageView) findViewById(R.id.pcpe_cascade_img_num1);
+        filterView3 = (ImageView) findViewById(R.id.pcpe_cascade_img_num2);
+        filterView4 = (ImageView) findViewById(R.id.pcpe_cascade_img_num3);
+        filterView5 = (ImageView) findViewById(R.id.pcpe_cascade_img_num4);
 
         cascading1Layout = (RelativeLayout) findViewById(R.id.pcpe_cascading1);
 
-        relCascadingLayout = (RelativeLayout) findViewById(R.id.pcpe_rel_casading);
+        frameView1 = (RelativeLayout) findViewById(R.id.pcpe_rel_casading);
 
         precollageView = (PrecollageImageView) findViewById(R.id.pcpe_cascading_precollage);
         instaSquareImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
@@ -311,11 +291,11 @@ public class CascadeEditorActivity extends Activity implements
             }
         });
 
-        cascadingImage.setImageBitmap(cascadeBitmap);
-        cascadeNum1Image.setImageBitmap(cascadeBitmap);
-        cascadeNum2Image.setImageBitmap(cascadeBitmap);
-        cascadeNum3Image.setImageBitmap(cascadeBitmap);
-        cascadeNum4Image.setImageBitmap(cascadeBitmap);
+        filterView1.setImageBitmap(cascadeBitmap);
+        filterView2.setImageBitmap(cascadeBitmap);
+        filterView3.setImageBitmap(cascadeBitmap);
+        filterView4.setImageBitmap(cascadeBitmap);
+        filterView5.setImageBitmap(cascadeBitmap);
         precollageView.setImageBitmap(CollageApplication.maskBitmap);
 
 
@@ -325,46 +305,46 @@ public class CascadeEditorActivity extends Activity implements
         Point size = new Point();
         d.getSize(size);
         // Every size below is derived from this width. The main canvas and the sticker view are
-        // screenWidth squares. For 1080 px the layers are 972, 864, 756 and 648 px, and the sharp
+        // canvasSize squares. For 1080 px the layers are 972, 864, 756 and 648 px, and the sharp
         // photo is 540 px.
-        screenWidth = size.x;
+        canvasSize = size.x;
 
-        cascadingImage.getLayoutParams().width = screenWidth;
-        cascadingImage.getLayoutParams().height = screenWidth;
-        stickerView.getLayoutParams().width = screenWidth;
-        stickerView.getLayoutParams().height = screenWidth;
+        filterView1.getLayoutParams().width = canvasSize;
+        filterView1.getLayoutParams().height = canvasSize;
+        stickerView.getLayoutParams().width = canvasSize;
+        stickerView.getLayoutParams().height = canvasSize;
 
-        num1Params = cascadeNum1Image.getLayoutParams();
+        params1 = filterView2.getLayoutParams();
         // Multiply before dividing. With a 1080 px width: 1080 * 90 / 100 = 972. Written as
-        // screenWidth * (90 / 100), it would be 0 for any width.
-        num1Params.height = (screenWidth * 90 / 100);
-        num1Params.width = (screenWidth * 90 / 100);
+        // canvasSize * (90 / 100), it would be 0 for any width.
+        params1.height = (canvasSize * 90 / 100);
+        params1.width = (canvasSize * 90 / 100);
 
-        num2Params = cascadeNum2Image.getLayoutParams();
-        num2Params.height = (screenWidth * 80 / 100);
-        num2Params.width = (screenWidth * 80 / 100);
+        params2 = filterView3.getLayoutParams();
+        params2.height = (canvasSize * 80 / 100);
+        params2.width = (canvasSize * 80 / 100);
 
-        num3Params = cascadeNum3Image.getLayoutParams();
-        num3Params.height = (screenWidth * 70 / 100);
-        num3Params.width = (screenWidth * 70 / 100);
+        params3 = filterView4.getLayoutParams();
+        params3.height = (canvasSize * 70 / 100);
+        params3.width = (canvasSize * 70 / 100);
 
-        num4Params = cascadeNum4Image.getLayoutParams();
-        num4Params.height = (screenWidth * 60 / 100);
-        num4Params.width = (screenWidth * 60 / 100);
+        params4 = filterView5.getLayoutParams();
+        params4.height = (canvasSize * 60 / 100);
+        params4.width = (canvasSize * 60 / 100);
 
-        precollageParams = precollageView.getLayoutParams();
+        params6 = precollageView.getLayoutParams();
         // The sharp photo, its container and the outer relative layout all share the 50% size, so
         // they stay aligned.
-        precollageParams.height = (screenWidth * 50 / 100);
-        precollageParams.width = (screenWidth * 50 / 100);
+        params6.height = (canvasSize * 50 / 100);
+        params6.width = (canvasSize * 50 / 100);
 
         cascading1Params = cascading1Layout.getLayoutParams();
-        cascading1Params.height = (screenWidth * 50 / 100);
-        cascading1Params.width = (screenWidth * 50 / 100);
+        cascading1Params.height = (canvasSize * 50 / 100);
+        cascading1Params.width = (canvasSize * 50 / 100);
 
-        relCascadingParams = relCascadingLayout.getLayoutParams();
-        relCascadingParams.height = (screenWidth * 50 / 100);
-        relCascadingParams.width = (screenWidth * 50 / 100);
+        params5 = frameView1.getLayoutParams();
+        params5.height = (canvasSize * 50 / 100);
+        params5.width = (canvasSize * 50 / 100);
 
         cascadeSeekBar1 = (SeekBar) findViewById(R.id.pcpe_cascade_sb1);
         cascadeSeekBar2 = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
@@ -372,30 +352,7 @@ public class CascadeEditorActivity extends Activity implements
         // Starts at 25, the same radius used for the first blur in onCreate and after each gallery
         // pick.
         cascadeSeekBar2.setProgress(25);
-        cascadeSeekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Adding 0.5 keeps the radius above 0 even at progress 0. Each progress step
-                // re-blurs the full mask bitmap on the UI thread and gives the same new bitmap to
-                // all five layers.
-                cascadeBitmap = blurBitmap(CollageApplication.maskBitmap, progress + 0.5f);
-                cascadingImage.setImageBitmap(cascadeBitmap);
-                cascadeNum1Image.setImageBitmap(cascadeBitmap);
-                cascadeNum2Image.setImageBitmap(cascadeBitmap);
-                cascadeNum3Image.setImageBitmap(cascadeBitmap);
-                cascadeNum4Image.setImageBitmap(cascadeBitmap);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-        });
+        cascadeSeekBar2.setOnSeekBarChangeListener(new FilterSeekListener(this));
 
         // The listener is attached after this call, so setting 4 does not fire it. The staggered
         // 90–50% sizes above stay until the user drags.
@@ -403,30 +360,30 @@ public class CascadeEditorActivity extends Activity implements
         cascadeSeekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Every layer and the photo get the same size: screenWidth * progress / 5. With
+                // Every layer and the photo get the same size: canvasSize * progress / 5. With
                 // 1080 px and progress 3 that is 648 px, progress 5 fills the width, and progress
                 // 0 gives 0. The fields hold the live LayoutParams objects, so these writes change
                 // the views directly.
-                num1Params.height = (screenWidth * progress / 5);
-                num1Params.width = (screenWidth * progress / 5);
+                params1.height = (canvasSize * progress / 5);
+                params1.width = (canvasSize * progress / 5);
 
-                num2Params.height = (screenWidth * progress / 5);
-                num2Params.width = (screenWidth * progress / 5);
+                params2.height = (canvasSize * progress / 5);
+                params2.width = (canvasSize * progress / 5);
 
-                num3Params.height = (screenWidth * progress / 5);
-                num3Params.width = (screenWidth * progress / 5);
+                params3.height = (canvasSize * progress / 5);
+                params3.width = (canvasSize * progress / 5);
 
-                num4Params.height = (screenWidth * progress / 5);
-                num4Params.width = (screenWidth * progress / 5);
+                params4.height = (canvasSize * progress / 5);
+                params4.width = (canvasSize * progress / 5);
 
-                precollageParams.height = (screenWidth * progress / 5);
-                precollageParams.width = (screenWidth * progress / 5);
+                params6.height = (canvasSize * progress / 5);
+                params6.width = (canvasSize * progress / 5);
 
-                cascading1Params.height = (screenWidth * progress / 5);
-                cascading1Params.width = (screenWidth * progress / 5);
+                cascading1Params.height = (canvasSize * progress / 5);
+                cascading1Params.width = (canvasSize * progress / 5);
 
-                relCascadingParams.height = (screenWidth * progress / 5);
-                relCascadingParams.width = (screenWidth * progress / 5);
+                params5.height = (canvasSize * progress / 5);
+                params5.width = (canvasSize * progress / 5);
 
             }
 
@@ -439,44 +396,10 @@ public class CascadeEditorActivity extends Activity implements
             }
         });
 
-        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
-            @Override
-            public void onStickerAdded(@NonNull Sticker sticker) {
-            }
+        // The layer-count bar shows 0 to 4 of the smaller layers; it starts with all four.
+        ((SeekBar) findViewById(R.id.pcpe_cascade_sb3)).setOnSeekBarChangeListener(new LayoutSeekListener(this));
 
-            @Override
-            public void onStickerClicked(@NonNull Sticker sticker) {
-
-            }
-
-            @Override
-            public void onStickerDeleted(@NonNull Sticker sticker) {
-            }
-
-            @Override
-            public void onStickerDragFinished(@NonNull Sticker sticker) {
-
-            }
-
-            @Override
-            public void onStickerTouchedDown(@NonNull Sticker sticker) {
-            }
-
-            @Override
-            public void onStickerZoomFinished(@NonNull Sticker sticker) {
-
-            }
-
-            @Override
-            public void onStickerFlipped(@NonNull Sticker sticker) {
-
-            }
-
-            @Override
-            public void onStickerDoubleTapped(@NonNull Sticker sticker) {
-
-            }
-        });
+        stickerView.setOnStickerOperationListener(new StickerListener(this));
 
         LinearLayout shape2LinearLayout = (LinearLayout) findViewById(R.id.pcpe_lin_shape2);
         ShapeMenuBuilder.populateShape2Layout(CascadeEditorActivity.this, shape2LinearLayout, CascadeEditorActivity.this, 20);
@@ -687,11 +610,11 @@ public class CascadeEditorActivity extends Activity implements
 
                             // Uses the fixed starting radius 25, the same as onCreate.
                             cascadeBitmap = blurBitmap(CollageApplication.maskBitmap, 25);
-                            cascadingImage.setImageBitmap(cascadeBitmap);
-                            cascadeNum1Image.setImageBitmap(cascadeBitmap);
-                            cascadeNum2Image.setImageBitmap(cascadeBitmap);
-                            cascadeNum3Image.setImageBitmap(cascadeBitmap);
-                            cascadeNum4Image.setImageBitmap(cascadeBitmap);
+                            filterView1.setImageBitmap(cascadeBitmap);
+                            filterView2.setImageBitmap(cascadeBitmap);
+                            filterView3.setImageBitmap(cascadeBitmap);
+                            filterView4.setImageBitmap(cascadeBitmap);
+                            filterView5.setImageBitmap(cascadeBitmap);
 
                             // Re-applies the last picked shape, so the frame follows the new
                             // photo.
@@ -807,35 +730,31 @@ public class CascadeEditorActivity extends Activity implements
 
         //======================================================================== Initialization
         // Images
-        textDialogImage1 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img1);
-        textDialogImage2 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img2);
-        textDialogImage3 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img3);
-        textDialogImage4 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img4);
-        textDialogImage5 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img5);
-        textDialogImage6 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img6);
-        textDialogImage7 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img7);
+        alignButton = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img1);
+        textTabButton = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img2);
+        moreButton = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img3);
+        gridTabButton = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img4);
+        fileTabButton = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img5);
+        borderButton = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img6);
+        keyboardButton = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img7);
         //======================================================================== Initialization
         // Edit Text Editor
         textEditor = (TextEditorView) textDialog.findViewById(R.id.pcpe_edit_txt);
 
-        textEditor.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-            }
-        });
+        textEditor.setOnFocusChangeListener(new FocusListener(this));
         textEditor.requestFocus();
         //========================================================================= Initialization
         // Grids
-        textColorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
-        colorPaletteGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
-        fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
+        fileList = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
+        gridList = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
+        fontList = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
 
-        textStyleGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
+        textOptions = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
 
         //========================================================================= Initialization
         // Layouts
-        labelLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label);
-        borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border);
+        fileInfo = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label);
+        extraList = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border);
 
         //======================================================================== Initialization
         // Seekbars
@@ -843,100 +762,22 @@ public class CascadeEditorActivity extends Activity implements
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
 
         textEditor.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar sb, int progress, boolean arg2) {
-
-
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-        });
-        shadowSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-        });
+        alignMode = 1;
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
 
         //======================================================================== Set onClick
         // Listeners of the dialog buttons
-        textDialogImage7.setOnClickListener(new View.OnClickListener() {
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
+        gridTabButton.setOnClickListener(new GridTabClickListener(this));
+        fileTabButton.setOnClickListener(new FileTabClickListener(this));
+        borderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideKeyboard(CascadeEditorActivity.this, textDialogImage7);
-            }
-        });
-        // Builds a palette from colours 1 to COLOR_LENGTH - 1, with the #123123 entry last. The
-        // colour callbacks treat #123123 as a marker: for text colour it opens the custom picker,
-        // and for background and shadow it means transparent.
-        textDialogImage4.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                labelLayout.setVisibility(View.GONE);
-                colorPaletteGrid.setVisibility(View.VISIBLE);
-                textColorGrid.setVisibility(View.GONE);
-                colorChooser = new ColorChooser(CascadeEditorActivity.this, 2, true);
-                colorChooser.setListener(CascadeEditorActivity.this);
-                colorChooser.setColorRange(1, AppGlobals.COLOR_LENGTH - 1);
-                colorChooser.setTextGravity(1);
-                colorChooser.setFocusManual(true);
-                List<Integer> set = new ArrayList<Integer>();
-                // Starts at 1, so index 0 of mColors is never offered.
-                for (int i = 1; i < AppGlobals.COLOR_LENGTH; i++) {
-                    set.add(colorChooser.mColors[i]);
-                }
-                set.add(Color.parseColor("#123123"));
-                colorPaletteGrid.setAdapter(new TextEditColorAdapter(CascadeEditorActivity.this, R.layout.pcpe_act_file_31, set
-                        , CascadeEditorActivity.this, false));
-            }
-        });
-        textDialogImage5.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                labelLayout.setVisibility(View.VISIBLE);
-                borderLayout.setVisibility(View.GONE);
-                colorPaletteGrid.setVisibility(View.GONE);
-                textColorGrid.setVisibility(View.VISIBLE);
-                borderLayout.setVisibility(View.GONE);
-                List<Integer> set = new ArrayList<Integer>();
-                // The first entry is a drawable resource id, not a colour, in the same Integer
-                // list as the colours.
-                set.add(R.drawable.pcpe_btn_icon_color_grid);
-                for (int i = 1; i < AppGlobals.COLOR_LENGTH; i++) {
-                    // Needs colorChooser to exist already. Only the other palette buttons create
-                    // it, and the field keeps it between dialogs.
-                    set.add(colorChooser.mColors[i]);
-                }
-                textColorGrid.setAdapter(new TextEditColorAdapter(CascadeEditorActivity.this, R.layout.pcpe_act_file_31, set
-                        , CascadeEditorActivity.this, false));
-            }
-        });
-        textDialogImage6.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                labelLayout.setVisibility(View.VISIBLE);
-                colorPaletteGrid.setVisibility(View.VISIBLE);
-                textColorGrid.setVisibility(View.GONE);
-                borderLayout.setVisibility(View.GONE);
+                fileInfo.setVisibility(View.VISIBLE);
+                gridList.setVisibility(View.VISIBLE);
+                fileList.setVisibility(View.GONE);
+                extraList.setVisibility(View.GONE);
                 colorChooser = new ColorChooser(CascadeEditorActivity.this, 2, true);
                 colorChooser.setListener(CascadeEditorActivity.this);
                 colorChooser.setColorRange(1, AppGlobals.COLOR_LENGTH - 1);
@@ -950,67 +791,18 @@ public class CascadeEditorActivity extends Activity implements
                     set.add(colorChooser.mColors[i]);
                 }
                 set.add(Color.parseColor("#123123"));
-                colorPaletteGrid.setAdapter(new TextEditColorAdapter(CascadeEditorActivity.this, R.layout.pcpe_act_file_31, set
+                gridList.setAdapter(new TextEditColorAdapter(CascadeEditorActivity.this, R.layout.pcpe_act_file_31, set
                         , CascadeEditorActivity.this, false));
             }
         });
-        textDialogImage3.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                labelLayout.setVisibility(View.GONE);
-                borderLayout.setVisibility(View.GONE);
-                colorPaletteGrid.setVisibility(View.GONE);
-                textColorGrid.setVisibility(View.GONE);
-                borderLayout.setVisibility(View.GONE);
-                colorChooser = new ColorChooser(CascadeEditorActivity.this, 2, true);
-                colorChooser.setListener(CascadeEditorActivity.this);
-                colorChooser.setColorRange(1, AppGlobals.COLOR_LENGTH - 1);
-                colorChooser.setTextGravity(1);
-                colorChooser.setFocusManual(true);
-                List<Integer> set = new ArrayList<Integer>();
-
-                // The first entry here is a drawable resource id placed among the colour values.
-                set.add(R.drawable.pcpe_ic_dialog_alert_holo_light);
-                for (int i = 1; i < AppGlobals.COLOR_LENGTH; i++) {
-                    set.add(colorChooser.mColors[i]);
-                }
-                set.add(Color.parseColor("#123123"));
-                colorPaletteGrid.setAdapter(new TextEditColorAdapter(CascadeEditorActivity.this, R.layout.pcpe_act_file_31, set
-                        , CascadeEditorActivity.this, false));
-
-            }
-        });
-        textDialogImage2.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Toggles the font grid and builds a new adapter each time it opens.
-                if (fontGrid.getVisibility() == View.VISIBLE) {
-                    fontGrid.setVisibility(View.GONE);
-                } else {
-                    fontGrid.setVisibility(View.VISIBLE);
-                    fontAdapter = new FontAdapter(CascadeEditorActivity.this, R.layout.pcpe_act_file_31, fontPaths
-                            , CascadeEditorActivity.this);
-                    fontGrid.setAdapter(fontAdapter);
-                    fontGrid.requestFocus(0);
-                }
-
-            }
-        });
-        textDialogImage1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (textStyleGrid.getVisibility() == View.GONE) {
-                    textStyleGrid.setVisibility(View.VISIBLE);
-                } else {
-                    textStyleGrid.setVisibility(View.GONE);
-                }
-            }
-        });
+        moreButton.setOnClickListener(new ApplyTextClickListener(this));
+        textTabButton.setOnClickListener(new TextTabClickListener(this));
+        alignButton.setOnClickListener(new AlignToggleClickListener(this));
         //========================================================================== Show the
         // soft keyboard
         InputMethodManager mgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, which the
-        // textDialogImage7 button does.
+        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, which the keyboard and
+        // done buttons do.
         mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
@@ -1058,23 +850,13 @@ public class CascadeEditorActivity extends Activity implements
     }
 
     @Override
-    public void onTextColorPicked(int colorCode) {
+    public void onColorClick(int colorCode) {
 
         // The marker colour opens the custom picker, starting from red. The text colour changes
         // only on OK.
         if (Color.parseColor("#123123") == colorCode) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED,
-                    true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
-
-                @Override
-                public void onOk(AmbilWarnaDialog dialog, int color) {
-                    textEditor.setTextColor(color);
-                }
-
-                @Override
-                public void onCancel(AmbilWarnaDialog dialog) {
-                }
-            });
+                    true, new TextColorPickerListener(this));
             colorPickerDialog.show();
         } else {
             textEditor.setTextColor(colorCode);
@@ -1088,18 +870,7 @@ public class CascadeEditorActivity extends Activity implements
         // pressed.
         if (Color.parseColor("#f2f1f0") == colorCode) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED,
-                    true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
-
-                @Override
-                public void onOk(AmbilWarnaDialog dialog, int color) {
-                    backgroundColor = color;
-                    textEditor.setBackgroundColor(color);
-                }
-
-                @Override
-                public void onCancel(AmbilWarnaDialog dialog) {
-                }
-            });
+                    true, new BackgroundColorPickerListener(this));
             colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == colorCode) {
             backgroundColor = Color.TRANSPARENT;
@@ -1115,24 +886,10 @@ public class CascadeEditorActivity extends Activity implements
     }
 
     @Override
-    public void onShadowColorPicked(int colorCode) {
+    public void onShadowClick(int colorCode) {
         if (Color.parseColor("#f2f1f0") == colorCode) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED,
-                    true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
-
-                @Override
-                public void onOk(AmbilWarnaDialog dialog, int color) {
-                    shadowColor = color;
-                    // The shadow is hard-edged and sits 3 px left and 3 px down. The radius is a
-                    // tiny non-zero value because a radius of 0 removes the shadow layer entirely.
-                    textEditor.setShadowLayer(0.01f, -3, 3, shadowColor);
-                }
-
-                @Override
-                public void onCancel(AmbilWarnaDialog dialog) {
-
-                }
-            });
+                    true, new ShadowColorPickerListener(this));
             colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == colorCode) {
             // The marker colour makes the shadow transparent. The layer is kept, so a later colour
@@ -1146,6 +903,38 @@ public class CascadeEditorActivity extends Activity implements
         // Reset to 255 on every pick. When the custom picker opens, this runs before its OK
         // arrives.
         shadowSeekBar.setProgress(255);
+    }
+
+    /**
+     * The text and shadow grids report through onColorClick and onShadowClick; this screen has no
+     * use for the other grid and strip callbacks.
+     */
+    @Override
+    public void onGridItemClick(int pos) {
+    }
+
+    @Override
+    public void onAssetClick(Object asset) {
+    }
+
+    @Override
+    public void onFontClick(int pos) {
+    }
+
+    @Override
+    public void onBackgroundClick(int pos) {
+    }
+
+    @Override
+    public void onTextureClick(int pos) {
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+    }
+
+    @Override
+    public void onImageSelected(int resId) {
     }
 
     @Override
@@ -1197,7 +986,10 @@ public class CascadeEditorActivity extends Activity implements
     }
     //===================================================================== Sticker Dialog
 
-    final void showInterstitialAd() {
+    /**
+     * SaveImageTask calls this once the picture is saved.
+     */
+    final void finishSave() {
         // Shows nothing until the single load started in onCreate has finished.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
@@ -1269,7 +1061,7 @@ public class CascadeEditorActivity extends Activity implements
      * INVISIBLE so they keep their space. setNativeAd is called only after all asset views are
      * set.
      */
-    private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -1330,12 +1122,7 @@ public class CascadeEditorActivity extends Activity implements
 
         // Video callbacks are registered only when the ad carries video.
         if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void onVideoEnd() {
-                    super.onVideoEnd();
-                }
-            });
+            vc.setVideoLifecycleCallbacks(new VideoEndListener(this));
         }
     }
 
@@ -1346,23 +1133,7 @@ public class CascadeEditorActivity extends Activity implements
     private void loadNativeAd(final Dialog stickerDialog) {
         AdLoader.Builder builder = new AdLoader.Builder(this,
                 getResources().getString(R.string.NativeAdvance_Video));
-        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
-            @Override
-            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                // Destroy the previous ad before keeping the new one.
-                if (nativeAd != null) {
-                    nativeAd.destroy();
-                }
-                nativeAd = unifiedNativeAd;
-                FrameLayout frameLayout = (FrameLayout) stickerDialog.findViewById(R.id.fl_adplaceholder);
-                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
-                        .inflate(R.layout.pcpe_native_ad_layout, null);
-                populateAdView(nativeAd, adView);
-                // Clears the frame so only the newest ad view remains.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
+        builder.forUnifiedNativeAd(new AdLoadedListener(this, stickerDialog));
 
         // Video ads start muted.
         VideoOptions videoOptions = new VideoOptions.Builder()
@@ -1375,11 +1146,7 @@ public class CascadeEditorActivity extends Activity implements
 
         builder.withNativeAdOptions(adOptions);
 
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-            }
-        }).build();
+        AdLoader adLoader = builder.withAdListener(new AdFailListener(this)).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
     }

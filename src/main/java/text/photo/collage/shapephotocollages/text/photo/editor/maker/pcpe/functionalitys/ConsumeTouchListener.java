@@ -9,9 +9,9 @@ import android.view.View;
  */
 class ConsumeTouchListener implements View.OnTouchListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    ConsumeTouchListener(EditorActivity editorActivity) {
+    ConsumeTouchListener(CascadeEditorActivity editorActivity) {
         owner = editorActivity;
     }
 

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Ad callbacks for the editor. The listener holds the host activity while the ad keeps it.
  */
 class EditorAdListener extends AdListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    EditorAdListener(EditorActivity host) {
+    EditorAdListener(CascadeEditorActivity host) {
         this.host = host;
     }
 

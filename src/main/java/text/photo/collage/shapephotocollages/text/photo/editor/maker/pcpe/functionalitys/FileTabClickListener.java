@@ -9,16 +9,16 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * installed.
  */
 class FileTabClickListener implements View.OnClickListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    FileTabClickListener(EditorActivity host) {
+    FileTabClickListener(CascadeEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View itemClicked) {
 
-        EditorActivity editorActivity = this.host;
+        CascadeEditorActivity editorActivity = this.host;
         editorActivity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.textTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.gridTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
@@ -28,7 +28,7 @@ class FileTabClickListener implements View.OnClickListener {
         this.host.borderButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.moreButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        EditorActivity.resetTextView(this.host, this.host.editorText);
+        CascadeEditorActivity.hideKeyboard(this.host, this.host.textEditor);
         this.host.fontList.setVisibility(View.GONE);
         this.host.gridList.setVisibility(View.GONE);
         this.host.textOptions.setVisibility(View.GONE);

@@ -9,28 +9,28 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.Coll
  */
 class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    FilterSeekListener(EditorActivity editorActivity) {
+    FilterSeekListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // A value of 0 shows the unfiltered mask bitmap, and the stored progress is set to 1, so
-        // applyFilter is never called with 0.
+        // blurBitmap is never called with 0.
         if (owner.progress == 0) {
             owner.progress = 1;
-            owner.filteredBitmap = CollageApplication.maskBitmap;
+            owner.cascadeBitmap = CollageApplication.maskBitmap;
         } else {
-            owner.filteredBitmap = owner.applyFilter(CollageApplication.maskBitmap, (float) owner.progress);
+            owner.cascadeBitmap = owner.blurBitmap(CollageApplication.maskBitmap, (float) owner.progress);
         }
-        owner.filterView1.setImageBitmap(owner.filteredBitmap);
-        owner.filterView2.setImageBitmap(owner.filteredBitmap);
-        owner.filterView3.setImageBitmap(owner.filteredBitmap);
-        owner.filterView4.setImageBitmap(owner.filteredBitmap);
-        owner.filterView5.setImageBitmap(owner.filteredBitmap);
-        owner.refreshFilter(owner.filterIndex, owner.baseBitmap, owner.filteredBitmap);
+        owner.filterView1.setImageBitmap(owner.cascadeBitmap);
+        owner.filterView2.setImageBitmap(owner.cascadeBitmap);
+        owner.filterView3.setImageBitmap(owner.cascadeBitmap);
+        owner.filterView4.setImageBitmap(owner.cascadeBitmap);
+        owner.filterView5.setImageBitmap(owner.cascadeBitmap);
+        owner.applyShape(owner.instaSquareImage, owner.shapeResId, owner.cascadeBitmap);
     }
 
     @Override

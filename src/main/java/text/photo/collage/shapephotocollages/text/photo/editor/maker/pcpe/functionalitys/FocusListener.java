@@ -4,9 +4,9 @@ import android.view.View;
 
 class FocusListener implements View.OnFocusChangeListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    FocusListener(EditorActivity editorActivity) {
+    FocusListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
@@ -14,6 +14,6 @@ class FocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Posted, so the keyboard request runs after the focus change settles. It runs on both
         // gain and loss, since hasFocus is not checked.
-        owner.editText.post(new ShowKeyboardRunnable(this));
+        owner.textEditor.post(new ShowKeyboardRunnable(this));
     }
 }

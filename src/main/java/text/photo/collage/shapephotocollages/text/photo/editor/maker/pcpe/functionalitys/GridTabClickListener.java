@@ -9,9 +9,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  */
 class GridTabClickListener implements View.OnClickListener {
 
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    GridTabClickListener(EditorActivity host) {
+    GridTabClickListener(CascadeEditorActivity host) {
         this.host = host;
     }
 
@@ -26,7 +26,7 @@ class GridTabClickListener implements View.OnClickListener {
         this.host.fileTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.moreButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        EditorActivity.resetTextView(this.host, this.host.editorText);
+        CascadeEditorActivity.hideKeyboard(this.host, this.host.textEditor);
         this.host.fontList.setVisibility(View.GONE);
         this.host.gridList.setVisibility(View.VISIBLE);
         this.host.textOptions.setVisibility(View.GONE);

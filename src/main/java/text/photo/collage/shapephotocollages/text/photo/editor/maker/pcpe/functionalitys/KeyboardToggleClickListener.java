@@ -9,9 +9,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * Highlights the keyboard button and toggles the soft keyboard. Panel visibility is not changed.
  */
 class KeyboardToggleClickListener implements View.OnClickListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    KeyboardToggleClickListener(EditorActivity host) {
+    KeyboardToggleClickListener(CascadeEditorActivity host) {
         this.host = host;
     }
 

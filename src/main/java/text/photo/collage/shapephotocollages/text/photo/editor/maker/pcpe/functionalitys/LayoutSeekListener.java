@@ -10,9 +10,9 @@ import android.widget.SeekBar;
  */
 class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    LayoutSeekListener(EditorActivity editorActivity) {
+    LayoutSeekListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
@@ -31,7 +31,7 @@ class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
             // 50 / 100 = 500.
             owner.params5.height = (owner.canvasSize * 50) / 100;
             owner.params5.width = (owner.canvasSize * 50) / 100;
-            owner.params6 = owner.frameView2.getLayoutParams();
+            owner.params6 = owner.precollageView.getLayoutParams();
             owner.params6.height = (owner.canvasSize * 50) / 100;
             owner.params6.width = (owner.canvasSize * 50) / 100;
         } else if (owner.layoutIndex == 1) {
@@ -47,7 +47,7 @@ class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.params5 = owner.frameView1.getLayoutParams();
             owner.params5.height = (owner.canvasSize * 50) / 100;
             owner.params5.width = (owner.canvasSize * 50) / 100;
-            owner.params6 = owner.frameView2.getLayoutParams();
+            owner.params6 = owner.precollageView.getLayoutParams();
             owner.params6.height = (owner.canvasSize * 50) / 100;
             owner.params6.width = (owner.canvasSize * 50) / 100;
         } else if (owner.layoutIndex == 2) {
@@ -67,7 +67,7 @@ class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.params5 = owner.frameView1.getLayoutParams();
             owner.params5.height = (owner.canvasSize * 50) / 100;
             owner.params5.width = (owner.canvasSize * 50) / 100;
-            owner.params6 = owner.frameView2.getLayoutParams();
+            owner.params6 = owner.precollageView.getLayoutParams();
             owner.params6.height = (owner.canvasSize * 50) / 100;
             owner.params6.width = (owner.canvasSize * 50) / 100;
         } else if (owner.layoutIndex == 3) {
@@ -89,7 +89,7 @@ class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.params5 = owner.frameView1.getLayoutParams();
             owner.params5.height = (owner.canvasSize * 50) / 100;
             owner.params5.width = (owner.canvasSize * 50) / 100;
-            owner.params6 = owner.frameView2.getLayoutParams();
+            owner.params6 = owner.precollageView.getLayoutParams();
             owner.params6.height = (owner.canvasSize * 50) / 100;
             owner.params6.width = (owner.canvasSize * 50) / 100;
         } else if (owner.layoutIndex == 4) {
@@ -114,7 +114,7 @@ class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.params5 = owner.frameView1.getLayoutParams();
             owner.params5.height = (owner.canvasSize * 50) / 100;
             owner.params5.width = (owner.canvasSize * 50) / 100;
-            owner.params6 = owner.frameView2.getLayoutParams();
+            owner.params6 = owner.precollageView.getLayoutParams();
             owner.params6.height = (owner.canvasSize * 50) / 100;
             owner.params6.width = (owner.canvasSize * 50) / 100;
         }

@@ -15,27 +15,27 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 
 /**
- * Raw AsyncTask; the overrides below cast to Void because this task takes and returns nothing.
+ * Takes and returns nothing; the bitmap comes in through the constructor.
  */
-public class SaveImageTask extends AsyncTask {
+public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
     private Context context;
     private int height;
     private boolean saved;
     private int width;
 
     @Override
-    protected Object doInBackground(Object... objArr) {
-        return saveInBackground((Void[]) objArr);
+    protected Void doInBackground(Void... objArr) {
+        return saveInBackground(objArr);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        onSaveFinished((Void) obj);
+    protected void onPostExecute(Void obj) {
+        onSaveFinished(obj);
     }
 
-    public SaveImageTask(EditorActivity editorActivity, Context context, Bitmap bitmap) {
+    public SaveImageTask(CascadeEditorActivity editorActivity, Context context, Bitmap bitmap) {
         this.owner = editorActivity;
         this.context = context;
         // Width and height come from the uncropped bitmap and are what is later passed to
@@ -64,7 +64,7 @@ public class SaveImageTask extends AsyncTask {
 
     protected void onSaveFinished(Void voidR) {
         if (this.owner.loadingDialog != null) {
-            this.owner.loadingDialog.dismiss();
+            this.owner.loadingDialog.hideLoading();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class ShadowColorListener implements SeekBar.OnSeekBarChangeListener {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    ShadowColorListener(EditorActivity editorActivity) {
+    ShadowColorListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
@@ -23,6 +23,6 @@ class ShadowColorListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Same alpha-from-progress rule for shadowColor, with a 0.01 blur radius and an offset of
         // 3 px left and 3 px down.
-        owner.editText.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(owner.shadowColor), Color.green(owner.shadowColor), Color.blue(owner.shadowColor)));
+        owner.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress * Color.alpha(owner.shadowColor) / 255, Color.red(owner.shadowColor), Color.green(owner.shadowColor), Color.blue(owner.shadowColor)));
     }
 }

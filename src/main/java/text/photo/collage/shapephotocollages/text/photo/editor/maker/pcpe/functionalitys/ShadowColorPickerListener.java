@@ -3,9 +3,9 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    ShadowColorPickerListener(EditorActivity host) {
+    ShadowColorPickerListener(CascadeEditorActivity host) {
         this.host = host;
     }
 
@@ -16,7 +16,7 @@ class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         this.host.shadowColor = color;
         // A radius of 0 would remove the shadow layer, hence 0.01. The result is a near-hard
         // shadow offset 3 px left and 3 px down.
-        this.host.editorText.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        this.host.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
     @Override

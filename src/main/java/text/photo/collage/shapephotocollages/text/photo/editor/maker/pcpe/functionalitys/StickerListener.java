@@ -7,9 +7,9 @@ import android.util.Log;
  */
 class StickerListener implements StickerCallback {
 
-    final EditorActivity owner;
+    final CascadeEditorActivity owner;
 
-    StickerListener(EditorActivity editorActivity) {
+    StickerListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
@@ -22,31 +22,31 @@ class StickerListener implements StickerCallback {
             owner.stickerView.invalidate();
         }
 
-        Log.d(EditorActivity.TAG, "onStickerClicked");
+        Log.d(CascadeEditorActivity.TAG, "onStickerClicked");
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerDeleted");
+        Log.d(CascadeEditorActivity.TAG, "onStickerDeleted");
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerDragFinished");
+        Log.d(CascadeEditorActivity.TAG, "onStickerDragFinished");
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerZoomFinished");
+        Log.d(CascadeEditorActivity.TAG, "onStickerZoomFinished");
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerFlipped");
+        Log.d(CascadeEditorActivity.TAG, "onStickerFlipped");
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
+        Log.d(CascadeEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

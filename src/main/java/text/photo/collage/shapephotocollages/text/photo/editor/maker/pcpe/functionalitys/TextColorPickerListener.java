@@ -6,15 +6,15 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies the picked colour to the editor text. Cancel leaves the text colour unchanged.
  */
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    TextColorPickerListener(EditorActivity host) {
+    TextColorPickerListener(CascadeEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        host.editorText.setTextColor(color);
+        host.textEditor.setTextColor(color);
     }
 
     @Override

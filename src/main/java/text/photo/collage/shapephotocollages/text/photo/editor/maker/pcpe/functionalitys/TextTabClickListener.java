@@ -8,9 +8,9 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
  * Selects the text tab. Only fontList stays visible, and it is filled from host.fontNames.
  */
 class TextTabClickListener implements View.OnClickListener {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    TextTabClickListener(EditorActivity host) {
+    TextTabClickListener(CascadeEditorActivity host) {
         this.host = host;
     }
 
@@ -25,7 +25,7 @@ class TextTabClickListener implements View.OnClickListener {
         this.host.fileTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.moreButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        EditorActivity.resetTextView(this.host, this.host.editorText);
+        CascadeEditorActivity.hideKeyboard(this.host, this.host.textEditor);
         this.host.fontList.setVisibility(View.VISIBLE);
         this.host.gridList.setVisibility(View.GONE);
         this.host.textOptions.setVisibility(View.GONE);

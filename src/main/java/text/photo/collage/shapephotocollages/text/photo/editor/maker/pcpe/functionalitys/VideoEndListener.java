@@ -6,9 +6,9 @@ import com.google.android.gms.ads.VideoController;
  * Ad video callbacks for the editor. Video end only runs the default handler.
  */
 class VideoEndListener extends VideoController.VideoLifecycleCallbacks {
-    final EditorActivity host;
+    final CascadeEditorActivity host;
 
-    VideoEndListener(EditorActivity host) {
+    VideoEndListener(CascadeEditorActivity host) {
         this.host = host;
     }
 

@@ -16,7 +16,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 /**
  * A non-cancelable translucent dialog with a frame animation and an optional message.
  */
-public class AnimatedLoadingDialog {
+public class LoadingDialog {
 
 	private Context context;
 
@@ -28,7 +28,7 @@ public class AnimatedLoadingDialog {
 
 	private TextView messageText;
 
-	public AnimatedLoadingDialog(Context context) {
+	public LoadingDialog(Context context) {
 		this.context = context;
 		buildDialog();
 	}
