@@ -97,6 +97,8 @@ public class CascadeEditorActivity extends Activity implements
     //======================================================== Adapters
     FontAdapter fontAdapter;
     TextEditColorAdapter colorAdapter;
+    FileGridAdapter gridAdapter;
+    BorderStyleAdapter fileAdapter;
     //======================================================== Adapters End
 
     //======================================================== Text Editor
@@ -363,7 +365,7 @@ public class CascadeEditorActivity extends Activity implements
                 // Every layer and the photo get the same size: canvasSize * progress / 5. With
                 // 1080 px and progress 3 that is 648 px, progress 5 fills the width, and progress
                 // 0 gives 0. The fields hold the live LayoutParams objects, so these writes change
-                // the views directly.
+                // the views at the next layout, which the sticker view is asked for below.
                 params1.height = (canvasSize * progress / 5);
                 params1.width = (canvasSize * progress / 5);
 
@@ -384,7 +386,7 @@ public class CascadeEditorActivity extends Activity implements
 
                 params5.height = (canvasSize * progress / 5);
                 params5.width = (canvasSize * progress / 5);
-
+                stickerView.requestLayout();
             }
 
             @Override

@@ -18,8 +18,8 @@ class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Layout params are changed in place on the objects the views already hold. Any other
-        // index changes nothing.
+        // Layout params are changed in place on the objects the views already hold, and applied
+        // by the sticker view's next layout. Any other index changes nothing.
         if (owner.layoutIndex == 0) {
             owner.filterView2.setVisibility(View.GONE);
             owner.filterView3.setVisibility(View.GONE);
@@ -118,6 +118,7 @@ class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.params6.height = (owner.canvasSize * 50) / 100;
             owner.params6.width = (owner.canvasSize * 50) / 100;
         }
+        owner.stickerView.requestLayout();
     }
 
     @Override
