@@ -776,6 +776,8 @@ public class CascadeEditorActivity extends Activity implements
         borderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The font list shares the panel, so it closes as the other tabs close it.
+                fontList.setVisibility(View.GONE);
                 fileInfo.setVisibility(View.VISIBLE);
                 gridList.setVisibility(View.VISIBLE);
                 fileList.setVisibility(View.GONE);

@@ -76,6 +76,7 @@ public class CascadeEditorTest {
         canvas.clipRect(0, 0, 100, 100);
         canvas.drawColor(left);
         File file = File.createTempFile("photo", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -197,7 +198,7 @@ public class CascadeEditorTest {
         assertEquals(0, Color.alpha(frame.getPixel(2, 2)));
         assertEquals(255, Color.alpha(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2)));
         int edge = frame.getPixel(frame.getWidth() / 2, 2);
-        assertEquals(Color.red(edge), Color.blue(edge));
+        assertTrue(Color.alpha(edge) > 0 && Color.red(edge) == Color.blue(edge));
 
         ((ViewGroup) editor.findViewById(R.id.pcpe_lin_shape2)).getChildAt(4).performClick();
         edge = shown(editor.instaSquareImage).getPixel(frame.getWidth() / 2, 2);
