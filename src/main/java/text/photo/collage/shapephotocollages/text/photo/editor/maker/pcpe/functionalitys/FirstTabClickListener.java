@@ -24,7 +24,7 @@ class FirstTabClickListener implements View.OnClickListener {
         activity.backgroundColorButton.setBackgroundResource(R.color.pcpe_back_paint_color);
         activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditorActivity.hideKeyboard(activity, activity.editText);
+        CascadeEditorActivity.hideKeyboard(activity, activity.editText);
         // Here 8 is View.GONE and 0 is View.VISIBLE.
         activity.fontListView.setVisibility(8);
         activity.fileGridView.setVisibility(8);

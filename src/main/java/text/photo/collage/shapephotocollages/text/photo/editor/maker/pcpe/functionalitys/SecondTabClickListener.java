@@ -24,7 +24,7 @@ class SecondTabClickListener implements View.OnClickListener {
         activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditorActivity.hideKeyboard(activity, activity.editText);
+        CascadeEditorActivity.hideKeyboard(activity, activity.editText);
         // Visibility values are View constants: 8 is GONE and 0 is VISIBLE.
         activity.fontListView.setVisibility(8);
         activity.fileGridView.setVisibility(8);

@@ -24,7 +24,7 @@ class ShowAlbumPanelListener implements View.OnClickListener {
         this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditorActivity.hideKeyboard(this.activity, this.activity.editText);
+        CascadeEditorActivity.hideKeyboard(this.activity, this.activity.editText);
         this.activity.fontListView.setVisibility(View.GONE);
         this.activity.fileGridView.setVisibility(View.VISIBLE);
         this.activity.gridView.setVisibility(View.GONE);

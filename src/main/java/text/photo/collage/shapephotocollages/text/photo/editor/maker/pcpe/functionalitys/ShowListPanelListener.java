@@ -24,7 +24,7 @@ class ShowListPanelListener implements View.OnClickListener {
         this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        TextEditorActivity.hideKeyboard(this.activity, this.activity.editText);
+        CascadeEditorActivity.hideKeyboard(this.activity, this.activity.editText);
         this.activity.fontListView.setVisibility(View.VISIBLE);
         this.activity.fileGridView.setVisibility(View.GONE);
         this.activity.gridView.setVisibility(View.GONE);

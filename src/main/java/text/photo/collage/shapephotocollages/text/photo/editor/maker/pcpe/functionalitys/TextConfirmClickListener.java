@@ -32,10 +32,10 @@ class TextConfirmClickListener implements View.OnClickListener {
             activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
             activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
             activity.shadowColorButton.setBackgroundResource(R.color.pcpe_back_paint_color);
-            TextEditorActivity.hideKeyboard(activity, activity.editText);
+            CascadeEditorActivity.hideKeyboard(activity, activity.editText);
             // The text view is rendered to a bitmap and added as a drawable sticker. Only after
             // that is the dialog dismissed.
-            BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), TextEditorActivity.viewToBitmap(activity.editText));
+            BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), CascadeEditorActivity.captureView(activity.editText));
             activity.stickerView.addSticker(new DrawableSticker(drawable));
             activity.textDialog.dismiss();
         }

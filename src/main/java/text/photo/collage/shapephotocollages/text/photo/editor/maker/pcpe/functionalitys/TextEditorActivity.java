@@ -2,20 +2,17 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -222,23 +219,6 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     public void onTextureClick(int pos) {
     }
 
-    static void hideKeyboard(Context context, View view) {
-        ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    /**
-     * The view as drawn; a view not laid out yet is first laid out at the size its content asks.
-     */
-    static Bitmap viewToBitmap(View view) {
-        if (view.getWidth() == 0) {
-            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         NativeAds.populate(ad, adView, new VideoEndCallback2(this));
     }
@@ -248,7 +228,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
      */
     public void onSave(View view) {
         stickerView.setLocked(true);
-        Bitmap picture = viewToBitmap(stickerView);
+        Bitmap picture = CascadeEditorActivity.captureView(stickerView);
         stickerView.setLocked(false);
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
