@@ -2,7 +2,6 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -18,19 +17,14 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -39,6 +33,7 @@ import java.io.IOException;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter.BitmapFilters;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -139,7 +134,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         } else if (v.getId() == R.id.pcpe_collage_save) {
             // Locked only while drawn, so the selection border stays out of the saved picture.
             stickerView.setLocked(true);
-            Bitmap picture = textToBitmap(stickerView);
+            Bitmap picture = CascadeEditorActivity.captureView(stickerView);
             stickerView.setLocked(false);
             progressView = new LoadingDialog(this);
             progressView.setMessage("Save Photo...");
@@ -191,19 +186,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         textDialog.show();
         editText.requestFocus();
 
-        new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
-                .forUnifiedNativeAd(new CollageAdLoadedListener(this, textDialog))
-                .withAdListener(new AdFailedListener(this))
-                .build().loadAd(new AdRequest.Builder().build());
+        NativeAds.load(this, new CollageAdLoadedListener(this, textDialog), new AdFailedListener(this));
     }
 
-    /**
-     * Blurs by shrinking the picture by the level and drawing it back at full size, filtered.
-     */
     Bitmap processMask(Bitmap bitmap, int level) {
-        Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / level),
-                Math.max(1, bitmap.getHeight() / level), true);
-        return Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true);
+        return BitmapFilters.blur(bitmap, level);
     }
 
     /**
@@ -231,32 +218,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Hides the soft keyboard.
+     * The grids' first cell opens the colour picker; the second takes the colour away.
      */
-    static void hideKeyboard(Context context, View view) {
-        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    /**
-     * Draws the laid-out view into a new bitmap of its size.
-     */
-    static Bitmap textToBitmap(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    /**
-     * The grids' first cell opens the colour picker with the given listener instead of being a
-     * colour; returns whether it did.
-     */
-    private boolean pickCustomColor(int color, AmbilWarnaDialog.OnAmbilWarnaListener listener) {
-        if (color != AssetCatalog.items[0]) {
-            return false;
+    private void pickColor(int color, AmbilWarnaDialog.OnAmbilWarnaListener target) {
+        if (color == AssetCatalog.items[0]) {
+            new AmbilWarnaDialog(this, Color.RED, true, target).show();
+        } else {
+            target.onOk(null, color == AssetCatalog.items[1] ? Color.TRANSPARENT : color);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, listener).show();
-        return true;
     }
 
     /**
@@ -264,23 +233,19 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      */
     @Override
     public void onColorClick(int color) {
-        if (!pickCustomColor(color, new TextColorChooser(this))) {
-            editText.setTextColor(color);
-        }
+        pickColor(color, new TextColorChooser(this));
     }
 
     /**
-     * The background grid while the text dialog is open, the colour strip otherwise. The grids'
-     * second cell takes the colour away.
+     * The background grid while the text dialog is open, the colour strip otherwise.
      */
     @Override
     public void onColorSelected(int color) {
-        if (textDialog == null || !textDialog.isShowing()) {
+        if (textDialog != null && textDialog.isShowing()) {
+            pickColor(color, new BackgroundColorChooser(this));
+        } else {
             frameColor = color;
             applyMask(maskTarget, maskSource, processedMask);
-        } else if (!pickCustomColor(color, new BackgroundColorChooser(this))) {
-            backgroundColor = color == AssetCatalog.items[1] ? Color.TRANSPARENT : color;
-            editText.setBackgroundColor(backgroundColor);
         }
     }
 
@@ -289,10 +254,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      */
     @Override
     public void onShadowClick(int color) {
-        if (!pickCustomColor(color, new ShadowColorChooser(this))) {
-            shadowColor = color == AssetCatalog.items[1] ? Color.TRANSPARENT : color;
-            editText.setShadowLayer(0.01f, -3, 3, shadowColor);
-        }
+        pickColor(color, new ShadowColorChooser(this));
     }
 
     /**
@@ -330,14 +292,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        adView.setNativeAd(ad);
-        VideoController videoController = ad.getVideoController();
-        if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
-        }
+        NativeAds.populate(ad, adView, new VideoLifecycleListener(this));
     }
 
     /**

@@ -24,7 +24,7 @@ class CollageGridTabClickListener implements View.OnClickListener {
         activity.gridTab.setBackgroundResource(R.color.pcpe_back_paint_color);
         activity.alignTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.doneTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        CollageEditActivity.hideKeyboard(activity, activity.editText);
+        CascadeEditorActivity.hideKeyboard(activity, activity.editText);
         activity.fontList.setVisibility(View.GONE);
         activity.stylePanel.setVisibility(View.GONE);
         activity.gridList.setVisibility(View.VISIBLE);

@@ -35,9 +35,9 @@ class ConfirmTextClickListener implements View.OnClickListener {
             activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
             activity.alignTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
             activity.doneTab.setBackgroundResource(R.color.pcpe_back_paint_color);
-            CollageEditActivity.hideKeyboard(activity, activity.editText);
+            CascadeEditorActivity.hideKeyboard(activity, activity.editText);
             Resources resources = activity.getResources();
-            BitmapDrawable bd = new BitmapDrawable(resources, CollageEditActivity.textToBitmap(activity.editText));
+            BitmapDrawable bd = new BitmapDrawable(resources, CascadeEditorActivity.captureView(activity.editText));
             activity.stickerView.addSticker(new DrawableSticker(bd));
             activity.textDialog.dismiss();
         }

@@ -24,7 +24,7 @@ class FontTabClickListener implements View.OnClickListener {
         activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.alignTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.doneTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        CollageEditActivity.hideKeyboard(activity, activity.editText);
+        CascadeEditorActivity.hideKeyboard(activity, activity.editText);
         activity.fontList.setVisibility(View.VISIBLE);
         activity.gridList.setVisibility(View.GONE);
         activity.colorPanel.setVisibility(View.GONE);

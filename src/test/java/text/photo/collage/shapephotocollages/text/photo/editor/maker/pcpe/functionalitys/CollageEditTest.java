@@ -191,11 +191,11 @@ public class CollageEditTest {
         tapCell(R.id.pcpe_collage_grid, 4);
         assertEquals(AssetCatalog.items[4], editor.editText.getShadowColor());
 
-        Bitmap before = CollageEditActivity.textToBitmap(editor.stickerView);
+        Bitmap before = CascadeEditorActivity.captureView(editor.stickerView);
         editor.doneTab.performClick();
         assertFalse(editor.textDialog.isShowing());
         idle();
-        Bitmap after = CollageEditActivity.textToBitmap(editor.stickerView);
+        Bitmap after = CascadeEditorActivity.captureView(editor.stickerView);
         assertTrue(count(after, background) > count(before, background) + 100);
     }
 
