@@ -36,7 +36,6 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functi
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.LoadingDialog;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.NativeAds;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.StickerView;
-import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The photo editor: the picked photo, movable by drag, on a white square, an effect bar, text
@@ -212,22 +211,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * A grid's first cell opens the colour picker, its second means no colour.
-     */
-    private void pickColor(int color, AmbilWarnaDialog.OnAmbilWarnaListener picker) {
-        if (color == AssetCatalog.items[0]) {
-            new AmbilWarnaDialog(this, Color.RED, true, picker).show();
-        } else {
-            picker.onOk(null, color == AssetCatalog.items[1] ? Color.TRANSPARENT : color);
-        }
-    }
-
-    /**
      * The text's background colour, from the background grid or the colour strip.
      */
     @Override
     public void onColorSelected(int color) {
-        pickColor(color, new BackgroundColorPickerListener(this));
+        AssetCatalog.pickColor(this, color, new BackgroundColorPickerListener(this));
     }
 
     /**
@@ -240,36 +228,16 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
     @Override
     public void onColorClick(int color) {
-        pickColor(color, new TextColorPickerListener(this));
+        AssetCatalog.pickColor(this, color, new TextColorPickerListener(this));
     }
 
     @Override
     public void onShadowClick(int color) {
-        pickColor(color, new ShadowColorPickerListener(this));
+        AssetCatalog.pickColor(this, color, new ShadowColorPickerListener(this));
     }
 
     @Override
     public void onFontPicked(Object font) {
         textInput.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
-    }
-
-    @Override
-    public void onGridItemClick(int pos) {
-    }
-
-    @Override
-    public void onAssetClick(Object asset) {
-    }
-
-    @Override
-    public void onFontClick(int pos) {
-    }
-
-    @Override
-    public void onBackgroundClick(int pos) {
-    }
-
-    @Override
-    public void onTextureClick(int pos) {
     }
 }

@@ -1,6 +1,9 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
+import android.content.Context;
 import android.graphics.Color;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Tables the editors' grids show.
@@ -17,6 +20,18 @@ public class AssetCatalog {
      * Drawable ids of the stickers.
      */
     public static final int[] stickerPaths = ColorPalette.BIG_IMAGE_IDS;
+
+    /**
+     * A tapped colour cell: the custom-colour marker opens the colour picker, the no-colour marker
+     * gives transparent, any other cell is its colour. The colour goes where the picker's OK sends it.
+     */
+    public static void pickColor(Context context, int color, AmbilWarnaDialog.OnAmbilWarnaListener target) {
+        if (color == items[0]) {
+            new AmbilWarnaDialog(context, Color.RED, true, target).show();
+        } else {
+            target.onOk(null, color == items[1] ? Color.TRANSPARENT : color);
+        }
+    }
 
     private static int[] colorTable() {
         String[] palette = ColorPalette.COLOR_HEX_VALUES;

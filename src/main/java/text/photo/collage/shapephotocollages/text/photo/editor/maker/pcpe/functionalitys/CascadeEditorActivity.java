@@ -914,26 +914,6 @@ public class CascadeEditorActivity extends Activity implements
      * use for the other grid and strip callbacks.
      */
     @Override
-    public void onGridItemClick(int pos) {
-    }
-
-    @Override
-    public void onAssetClick(Object asset) {
-    }
-
-    @Override
-    public void onFontClick(int pos) {
-    }
-
-    @Override
-    public void onBackgroundClick(int pos) {
-    }
-
-    @Override
-    public void onTextureClick(int pos) {
-    }
-
-    @Override
     public void onColorSelected(int color) {
     }
 

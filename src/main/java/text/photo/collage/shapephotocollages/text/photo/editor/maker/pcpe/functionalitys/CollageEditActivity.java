@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
@@ -34,7 +33,6 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter.BitmapFilters;
-import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The collage editor: the picked photo, movable, over a shape cut from its blurred copy and ringed
@@ -218,22 +216,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * The grids' first cell opens the colour picker; the second takes the colour away.
-     */
-    private void pickColor(int color, AmbilWarnaDialog.OnAmbilWarnaListener target) {
-        if (color == AssetCatalog.items[0]) {
-            new AmbilWarnaDialog(this, Color.RED, true, target).show();
-        } else {
-            target.onOk(null, color == AssetCatalog.items[1] ? Color.TRANSPARENT : color);
-        }
-    }
-
-    /**
      * The text-colour grid.
      */
     @Override
     public void onColorClick(int color) {
-        pickColor(color, new TextColorChooser(this));
+        AssetCatalog.pickColor(this, color, new TextColorChooser(this));
     }
 
     /**
@@ -242,7 +229,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     @Override
     public void onColorSelected(int color) {
         if (textDialog != null && textDialog.isShowing()) {
-            pickColor(color, new BackgroundColorChooser(this));
+            AssetCatalog.pickColor(this, color, new BackgroundColorChooser(this));
         } else {
             frameColor = color;
             applyMask(maskTarget, maskSource, processedMask);
@@ -254,7 +241,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      */
     @Override
     public void onShadowClick(int color) {
-        pickColor(color, new ShadowColorChooser(this));
+        AssetCatalog.pickColor(this, color, new ShadowColorChooser(this));
     }
 
     /**
@@ -269,26 +256,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     @Override
     public void onFontPicked(Object font) {
         editText.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
-    }
-
-    @Override
-    public void onGridItemClick(int pos) {
-    }
-
-    @Override
-    public void onAssetClick(Object asset) {
-    }
-
-    @Override
-    public void onFontClick(int pos) {
-    }
-
-    @Override
-    public void onBackgroundClick(int pos) {
-    }
-
-    @Override
-    public void onTextureClick(int pos) {
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {

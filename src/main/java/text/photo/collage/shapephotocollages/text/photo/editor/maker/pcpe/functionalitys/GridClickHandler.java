@@ -2,19 +2,25 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 
 /**
  * Click callbacks for the editor's grid, asset, font, color, background, shadow and texture lists.
+ * The grids report colours and shadows; the other callbacks do nothing unless an editor needs them.
  */
 public interface GridClickHandler extends ShapeEditListener {
-    void onGridItemClick(int pos);
+    default void onGridItemClick(int pos) {
+    }
 
-    void onAssetClick(Object asset);
+    default void onAssetClick(Object asset) {
+    }
 
-    void onFontClick(int pos);
+    default void onFontClick(int pos) {
+    }
 
     void onColorClick(int color);
 
-    void onBackgroundClick(int pos);
+    default void onBackgroundClick(int pos) {
+    }
 
     void onShadowClick(int color);
 
-    void onTextureClick(int pos);
+    default void onTextureClick(int pos) {
+    }
 }

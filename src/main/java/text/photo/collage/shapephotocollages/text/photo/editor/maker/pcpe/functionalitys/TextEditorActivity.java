@@ -27,7 +27,6 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter.BitmapFilters;
-import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The text editor: the picked photo, which the adjust bar blurs, under a sticker view that takes
@@ -160,34 +159,22 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
         return button;
     }
 
-    /**
-     * A colour grid's first cell opens the colour picker and its second takes the colour away; any
-     * other cell is the colour. The colour goes where the picker's OK sends it.
-     */
-    private void pickColor(int color, AmbilWarnaDialog.OnAmbilWarnaListener target) {
-        if (color == AssetCatalog.items[0]) {
-            new AmbilWarnaDialog(this, Color.RED, true, target).show();
-        } else {
-            target.onOk(null, color == AssetCatalog.items[1] ? Color.TRANSPARENT : color);
-        }
-    }
-
     /** The text-colour grid; a colour replaces a texture. */
     @Override
     public void onColorClick(int color) {
         editText.getPaint().setShader(null);
-        pickColor(color, new TextColorPickListener(this));
+        AssetCatalog.pickColor(this, color, new TextColorPickListener(this));
     }
 
     /** The background-colour grid. */
     @Override
     public void onColorSelected(int color) {
-        pickColor(color, new BackgroundColorPickListener(this));
+        AssetCatalog.pickColor(this, color, new BackgroundColorPickListener(this));
     }
 
     @Override
     public void onShadowClick(int color) {
-        pickColor(color, new ShadowColorPickListener(this));
+        AssetCatalog.pickColor(this, color, new ShadowColorPickListener(this));
     }
 
     @Override
@@ -197,26 +184,6 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
 
     @Override
     public void onImageSelected(int resId) {
-    }
-
-    @Override
-    public void onGridItemClick(int pos) {
-    }
-
-    @Override
-    public void onAssetClick(Object asset) {
-    }
-
-    @Override
-    public void onFontClick(int pos) {
-    }
-
-    @Override
-    public void onBackgroundClick(int pos) {
-    }
-
-    @Override
-    public void onTextureClick(int pos) {
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
