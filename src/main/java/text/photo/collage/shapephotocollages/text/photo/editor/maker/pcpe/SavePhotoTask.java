@@ -107,11 +107,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Example: content at x 10..20 and y 5..8 gives a crop at (10,5) of size 10x3. With no
-        // content, or content in one row or column, the result is not positive and the input
-        // bitmap is returned unchanged.
-        int width2 = right - width;
-        int height2 = bottom - top;
+        // Example: content at x 10..20 and y 5..8 gives a crop at (10,5) of size 11x4. With no
+        // content the result is not positive and the input bitmap is returned unchanged.
+        int width2 = right - width + 1;
+        int height2 = bottom - top + 1;
         if (width2 <= 0 || height2 <= 0) {
             return bitmap;
         }

@@ -226,6 +226,7 @@ public class PhotoEditorTest {
         StartApp.waitFor(editor::isFinishing);
         Bitmap saved = BitmapFactory.decodeFile(editor.getSharedPreferences("myshare", 0).getString("path", null));
         assertEquals(RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(editor.collageView.getWidth(), saved.getWidth());
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -195,6 +196,6 @@ public class TextEditorTest {
         StartApp.waitFor(() -> editor.isFinishing());
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
-        assertTrue(path, new File(path).isFile());
+        assertEquals(editor.findViewById(R.id.pcpe_text_stickers).getWidth(), BitmapFactory.decodeFile(path).getWidth());
     }
 }

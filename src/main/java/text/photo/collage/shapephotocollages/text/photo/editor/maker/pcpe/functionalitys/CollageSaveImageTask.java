@@ -116,10 +116,10 @@ public class CollageSaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // A blank bitmap, or content only one pixel wide or tall, is returned uncropped.
-        if ((maxX - minX) > 0 && (maxY - minY) > 0) {
-            return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX, maxY
-                    - minY);
+        // A blank bitmap is returned uncropped.
+        if ((maxX - minX) >= 0 && (maxY - minY) >= 0) {
+            return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY
+                    - minY + 1);
         } else {
             return bitmap;
         }

@@ -108,10 +108,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int bWidth = right - left;
-        int bHeight = bottom - top;
-        // A fully empty bitmap (left stays at the width) or content only one pixel wide or high
-        // returns the bitmap uncropped.
+        int bWidth = right - left + 1;
+        int bHeight = bottom - top + 1;
+        // A fully empty bitmap (left stays at the width) returns the bitmap uncropped.
         if (bWidth <= 0 || bHeight <= 0) {
             return bitmap;
         }

@@ -111,8 +111,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         }
         // With no non-zero pixels, minX stays at the width and maxX at 0. The difference is then
         // not positive, so the source bitmap is returned unchanged.
-        int diffX = maxX - minX;
-        int diffY = maxY - minY;
+        int diffX = maxX - minX + 1;
+        int diffY = maxY - minY + 1;
         return (diffX <= 0 || diffY <= 0) ? sourceBitmap : Bitmap.createBitmap(sourceBitmap, minX, minY, diffX, diffY);
     }
 }

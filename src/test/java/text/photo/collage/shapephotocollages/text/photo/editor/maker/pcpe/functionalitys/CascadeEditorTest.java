@@ -275,7 +275,8 @@ public class CascadeEditorTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         click(R.id.pcpe_img_save1);
         String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
-        assertNotNull(BitmapFactory.decodeFile(path));
+        // the whole canvas is kept, up to its last row and column
+        assertEquals(editor.canvasSize, BitmapFactory.decodeFile(path).getWidth());
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -220,6 +220,7 @@ public class CollageEditTest {
         String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
         Bitmap saved = BitmapFactory.decodeFile(path);
         assertNotNull(path, saved);
+        assertEquals(editor.stickerView.getWidth(), saved.getWidth());
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(editor.isFinishing());
     }
