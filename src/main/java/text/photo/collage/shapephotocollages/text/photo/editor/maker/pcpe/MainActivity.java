@@ -9,24 +9,18 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.velsavel.adsnetwork.AdsNetworkData;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.NativeAds;
 
 /**
  * Home screen: a button for each screen the app offers, the "more apps" grid fetched from
@@ -61,12 +55,7 @@ public class MainActivity extends Activity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         MobileAds.initialize(this, getString(R.string.Admob_AppID));
-        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
-                .forUnifiedNativeAd(new HomeNativeAdListener(this))
-                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
-                .withAdListener(new HomeAdListener(this))
-                .build().loadAd(new AdRequest.Builder().build());
+        NativeAds.load(this, new HomeNativeAdListener(this), new HomeAdListener(this));
 
         if (CollageApplication.isNetworkAvailable(this)) {
             new FetchAppsTask(this).execute();
@@ -92,18 +81,7 @@ public class MainActivity extends Activity {
     }
 
     void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-        adView.setNativeAd(ad);
-        VideoController videoController = ad.getVideoController();
-        if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new VideoEndCallback(this));
-        }
+        NativeAds.populate(ad, adView, new VideoEndCallback(this));
     }
 
     @Override

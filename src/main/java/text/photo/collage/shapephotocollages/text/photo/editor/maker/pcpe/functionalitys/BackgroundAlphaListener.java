@@ -22,7 +22,7 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress scales the alpha of backgroundColor while its RGB is kept; e.g. 128 gives an
-        // opaque colour roughly half opacity, and the transparent "none" colour stays transparent.
+        // opaque colour about half its opacity, and the transparent "none" colour stays transparent.
         owner.textEditor.setBackgroundColor(Color.argb(progress * Color.alpha(owner.backgroundColor) / 255, Color.red(owner.backgroundColor), Color.green(owner.backgroundColor), Color.blue(owner.backgroundColor)));
     }
 }

@@ -13,10 +13,6 @@ public class BorderStyleAdapter extends GridAdapter {
             public void onColorSelected(int color) {
                 handler.onShadowClick(color);
             }
-
-            @Override
-            public void onImageSelected(int resId) {
-            }
         });
     }
 }

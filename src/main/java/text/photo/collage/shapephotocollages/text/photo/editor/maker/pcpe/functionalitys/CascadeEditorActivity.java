@@ -856,9 +856,9 @@ public class CascadeEditorActivity extends Activity implements
     @Override
     public void onColorClick(int colorCode) {
 
-        // The marker colour opens the custom picker, starting from red. The text colour changes
-        // only on OK.
-        if (Color.parseColor("#123123") == colorCode) {
+        // The custom-colour marker opens the custom picker, starting from red. The text colour
+        // changes only on OK.
+        if (Color.parseColor("#f2f1f0") == colorCode) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED,
                     true, new TextColorPickerListener(this));
             colorPickerDialog.show();
@@ -911,14 +911,10 @@ public class CascadeEditorActivity extends Activity implements
 
     /**
      * The text and shadow grids report through onColorClick and onShadowClick; this screen has no
-     * use for the other grid and strip callbacks.
+     * use for the plain grid callback.
      */
     @Override
     public void onColorSelected(int color) {
-    }
-
-    @Override
-    public void onImageSelected(int resId) {
     }
 
     @Override

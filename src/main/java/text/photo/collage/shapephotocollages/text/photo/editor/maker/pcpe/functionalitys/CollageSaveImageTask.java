@@ -91,7 +91,7 @@ public class CollageSaveImageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap cropBitmap(Bitmap bitmap) {
 
         // Scans every pixel for the bounding box of non-zero pixels, which costs width × height
-        // getPixel calls. Content at x 10..50 and y 20..80 gives a 40×60 crop from (10, 20).
+        // getPixel calls. Content at x 10..50 and y 20..80 gives a 41×61 crop from (10, 20).
         int x = 0, y = 0, minX, minY, maxX, maxY;
         minX = bitmap.getWidth();
         minY = bitmap.getHeight();

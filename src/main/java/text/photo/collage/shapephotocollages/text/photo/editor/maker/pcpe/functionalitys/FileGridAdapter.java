@@ -13,10 +13,6 @@ public class FileGridAdapter extends GridAdapter {
             public void onColorSelected(int color) {
                 handler.onColorClick(color);
             }
-
-            @Override
-            public void onImageSelected(int resId) {
-            }
         });
     }
 }

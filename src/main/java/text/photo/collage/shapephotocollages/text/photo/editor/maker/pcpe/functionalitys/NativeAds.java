@@ -19,7 +19,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 
 /**
- * The native ad of the share, creations and preview screens: loading it with the screen's own
+ * The screens' native ad: loading it with the screen's own
  * listeners, and filling the inflated ad view. A missing asset is hidden.
  */
 public final class NativeAds {

@@ -81,7 +81,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Scans every pixel, so the cost grows with width times height. Example: non-zero pixels
-     * spanning x 10 to 50 and y 20 to 80 give a crop at (10,20) of size 40 by 60.
+     * spanning x 10 to 50 and y 20 to 80 give a crop at (10,20) of size 41 by 61.
      */
     private Bitmap cropTransparent(Bitmap sourceBitmap) {
         int height = sourceBitmap.getHeight();

@@ -6,5 +6,6 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 public interface ShapeEditListener {
     void onColorSelected(int color);
 
-    void onImageSelected(int resId);
+    default void onImageSelected(int resId) {
+    }
 }

@@ -10,10 +10,6 @@ public class Vector2D extends PointF {
     public Vector2D() {
     }
 
-    public Vector2D(float x, float y) {
-        super(x, y);
-    }
-
     /**
      * Angle in degrees that turns a onto b; e.g. from (1, 0) to (0, 1) gives 90.
      */
