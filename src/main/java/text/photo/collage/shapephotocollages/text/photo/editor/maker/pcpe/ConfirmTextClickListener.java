@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.DrawableSticker;
 
 class ConfirmTextClickListener implements View.OnClickListener {
@@ -32,8 +33,8 @@ class ConfirmTextClickListener implements View.OnClickListener {
             // Only the confirm button gets the highlight colour; every other tab is reset.
             this.activity.confirmButton.setBackgroundResource(R.color.pcpe_back_paint_color);
             // The text is committed first so the rendered bitmap reflects the current input.
-            PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
-            BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), PhotoEditorActivity.renderText(this.activity.textInput));
+            CascadeEditorActivity.hideKeyboard(this.activity, this.activity.textInput);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), CascadeEditorActivity.captureView(this.activity.textInput));
             // The rendered text is added to the sticker view as a DrawableSticker before the dialog
             // is dismissed.
             this.activity.stickerView.addSticker(new DrawableSticker(bitmapDrawable));

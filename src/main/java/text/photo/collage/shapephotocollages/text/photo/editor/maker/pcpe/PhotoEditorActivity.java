@@ -2,16 +2,13 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -21,13 +18,12 @@ import android.widget.SeekBar;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import java.io.IOException;
-
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.filter.BitmapFilters;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.BorderStyleAdapter;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FileGridAdapter;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FontAdapter;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FontSelectionListener;
@@ -54,7 +50,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     int effectProgress;
     LoadingDialog progressDialog;
     SharedPreferences.Editor prefsEditor;
-    String[] fontNames;
+    String[] fontNames = CascadeEditorActivity.fontNames;
 
     // The text dialog
     Dialog dialog;
@@ -77,14 +73,6 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         setContentView(R.layout.pcpe_act_photo_editor);
         prefsEditor = getSharedPreferences("myshare", 0).edit();
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        try {
-            fontNames = getAssets().list("fonts");
-        } catch (IOException e) {
-            fontNames = new String[0];
-        }
-        for (int i = 0; i < fontNames.length; i++) {
-            fontNames[i] = "fonts/" + fontNames[i];
-        }
         collageView = findViewById(R.id.pcpe_photo_collage);
         stickerView = findViewById(R.id.pcpe_photo_stickers);
         stickerView.setOnStickerOperationListener(new StickerEventListener(this));
@@ -127,6 +115,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // 300 is the photo picker, which returns the picked file under "path".
         if (requestCode == 300 && resultCode == RESULT_OK && data.getStringExtra("path") != null) {
             showPhoto(BitmapUtils.decodeSampledBitmap(this, screenWidth, screenWidth, true, null, data.getStringExtra("path")));
+        } else if (requestCode == 300 && CollageApplication.stickerBitmap == null) {
+            // Without a photo there is nothing to edit.
+            finish();
         }
     }
 
@@ -139,7 +130,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         if (v == saveButton) {
             // Locked, the sticker view draws no selection into the saved picture.
             stickerView.setLocked(true);
-            Bitmap picture = renderText(collageView);
+            Bitmap picture = CascadeEditorActivity.captureView(collageView);
             stickerView.setLocked(false);
             progressDialog.show();
             new SavePhotoTask(this, this, picture).execute();
@@ -188,22 +179,6 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         ItemBarBuilder.populateColorItems(this, (LinearLayout) dialog.findViewById(R.id.pcpe_text_colors), this, 0);
         NativeAds.load(this, new NativeAdLoadedListener(this, dialog), new AdFailureListener(this));
         dialog.show();
-    }
-
-    /**
-     * Hides the soft keyboard of the text field.
-     */
-    static void commitText(Context context, EditText text) {
-        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(text.getWindowToken(), 0);
-    }
-
-    /**
-     * Draws a laid-out view into a new bitmap of its size.
-     */
-    static Bitmap renderText(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     static void populateNativeAd(PhotoEditorActivity activity, UnifiedNativeAd ad, UnifiedNativeAdView adView) {

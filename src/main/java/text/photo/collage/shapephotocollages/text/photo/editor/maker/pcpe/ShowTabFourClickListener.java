@@ -2,6 +2,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
 import android.view.View;
 
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FontAdapter;
 
 class ShowTabFourClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ class ShowTabFourClickListener implements View.OnClickListener {
         this.activity.tabTwo.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
+        CascadeEditorActivity.hideKeyboard(this.activity, this.activity.textInput);
         this.activity.fontListView.setVisibility(View.VISIBLE);
         this.activity.fileListView.setVisibility(View.GONE);
         this.activity.gridView.setVisibility(View.GONE);

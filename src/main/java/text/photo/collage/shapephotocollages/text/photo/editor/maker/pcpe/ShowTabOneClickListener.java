@@ -3,6 +3,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 import android.view.View;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GridAdapter;
 
 class ShowTabOneClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ class ShowTabOneClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // Commits the current text before switching panels, as every tab listener does.
-        PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
+        CascadeEditorActivity.hideKeyboard(this.activity, this.activity.textInput);
         this.activity.fontListView.setVisibility(View.GONE);
         this.activity.fileListView.setVisibility(View.GONE);
         this.activity.gridView.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 import android.view.View;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.FileGridAdapter;
 
 class ShowTabThreeClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ class ShowTabThreeClickListener implements View.OnClickListener {
         this.activity.tabTwo.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
+        CascadeEditorActivity.hideKeyboard(this.activity, this.activity.textInput);
         this.activity.fontListView.setVisibility(View.GONE);
         this.activity.fileListView.setVisibility(View.VISIBLE);
         this.activity.gridView.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.BorderStyleAdapter;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 
 class ShowTabTwoClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
@@ -21,7 +22,7 @@ class ShowTabTwoClickListener implements View.OnClickListener {
         this.activity.tabOne.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        PhotoEditorActivity.commitText(this.activity, this.activity.textInput);
+        CascadeEditorActivity.hideKeyboard(this.activity, this.activity.textInput);
         this.activity.fontListView.setVisibility(View.GONE);
         this.activity.fileListView.setVisibility(View.GONE);
         this.activity.gridView.setVisibility(View.GONE);

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ShareActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takeimage.AlbumPickerActivity;
 
@@ -87,6 +88,11 @@ public class PhotoEditorTest {
 
     @Test
     public void opensPickerWithoutPictureAndShowsPickedPhoto() throws Exception {
+        // Without a photo, a cancelled pick closes the editor.
+        PhotoEditorActivity cancelled = open();
+        shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(cancelled.isFinishing());
+
         PhotoEditorActivity editor = open();
         assertEquals(Color.WHITE, ((BitmapDrawable) editor.findViewById(R.id.phfrmas).getBackground()).getBitmap().getPixel(0, 0));
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
@@ -188,7 +194,7 @@ public class PhotoEditorTest {
         pick(editor.borderListView, BLUE);
         editor.confirmButton.performClick();
         assertFalse(dialog.isShowing());
-        Bitmap picture = PhotoEditorActivity.renderText(editor.collageView);
+        Bitmap picture = CascadeEditorActivity.captureView(editor.collageView);
         assertTrue(count(picture, RED) > 0 && count(picture, YELLOW) > 0 && count(picture, BLUE) > 0);
     }
 

@@ -110,7 +110,7 @@ public class CascadeEditorActivity extends Activity implements
     // 1 centred, 2 left, 3 right, as the align button cycles them.
     int alignMode = 1;
     //======================================================== Text Dialog Images End
-    String fontNames[] = new String[]{
+    public static String fontNames[] = new String[]{
             "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF",
             "fonts/fnttxts04.otf", "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF",
             "fonts/fnttxts08.ttf", "fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf",

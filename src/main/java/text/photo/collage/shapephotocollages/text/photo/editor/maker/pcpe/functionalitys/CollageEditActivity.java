@@ -27,8 +27,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import java.io.IOException;
-
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
@@ -62,7 +60,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     View colorPanel, backgroundPanel, shadowPanel, stylePanel;
     FontAdapter fontAdapter;
     GridAdapter gridAdapter;
-    String[] fontNames;
+    String[] fontNames = CascadeEditorActivity.fontNames;
     int alignState;
     int backgroundColor, shadowColor;
 
@@ -98,14 +96,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         OptionPanels.populateColorOptions(this, (LinearLayout) findViewById(R.id.pcpe_collage_colors), this, 0);
         findViewById(R.id.pcpe_collage_text).setOnClickListener(this);
         findViewById(R.id.pcpe_collage_save).setOnClickListener(this);
-        try {
-            fontNames = getAssets().list("fonts");
-        } catch (IOException e) {
-            fontNames = new String[0];
-        }
-        for (int i = 0; i < fontNames.length; i++) {
-            fontNames[i] = "fonts/" + fontNames[i];
-        }
     }
 
     @Override

@@ -21,8 +21,6 @@ import android.widget.SeekBar;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import java.io.IOException;
-
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.d.BitmapUtils;
@@ -64,7 +62,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     FileGridAdapter fileGridAdapter;
     GridAdapter gridAdapter;
     BorderStyleAdapter borderStyleAdapter;
-    String[] fontNames;
+    String[] fontNames = CascadeEditorActivity.fontNames;
     /** 1 centre, 2 left, 3 right. */
     int alignMode;
     int backgroundColor, shadowColor;
@@ -96,14 +94,6 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
         stickerView.setConstrained(true);
         previewImage = findViewById(R.id.pcpe_text_preview);
         ((SeekBar) findViewById(R.id.pcpe_text_adjust)).setOnSeekBarChangeListener(new BitmapSeekListener(this));
-        try {
-            fontNames = getAssets().list("fonts");
-        } catch (IOException e) {
-            fontNames = new String[0];
-        }
-        for (int i = 0; i < fontNames.length; i++) {
-            fontNames[i] = "fonts/" + fontNames[i];
-        }
         startActivityForResult(new Intent(this, GalleryPickerActivity.class), 300);
     }
 
@@ -180,10 +170,6 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     @Override
     public void onFontPicked(Object font) {
         editText.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
-    }
-
-    @Override
-    public void onImageSelected(int resId) {
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
