@@ -84,9 +84,6 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         saveButton.setOnClickListener(this);
         // CollageLoadTask makes it clickable once the picture is built.
         saveButton.setClickable(false);
-        if (CollageApplication.stickerBitmap != null) {
-            showPhoto(CollageApplication.stickerBitmap);
-        }
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
         new CollageLoadTask(this, this, CollageApplication.stickerBitmap).execute();
@@ -102,10 +99,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * The photo is also the effect bar's source and stays for the next visit.
+     * The photo is also the effect bar's source; it is this visit's alone, so the next visit asks
+     * for a photo again.
      */
     private void showPhoto(Bitmap photo) {
-        CollageApplication.stickerBitmap = CollageApplication.maskBitmap = effectBitmap = photo;
+        CollageApplication.maskBitmap = effectBitmap = photo;
         effectImageView.setImageBitmap(photo);
     }
 
@@ -115,7 +113,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // 300 is the photo picker, which returns the picked file under "path".
         if (requestCode == 300 && resultCode == RESULT_OK && data.getStringExtra("path") != null) {
             showPhoto(BitmapUtils.decodeSampledBitmap(this, screenWidth, screenWidth, true, null, data.getStringExtra("path")));
-        } else if (requestCode == 300 && CollageApplication.stickerBitmap == null) {
+        } else if (requestCode == 300) {
             // Without a photo there is nothing to edit.
             finish();
         }

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.AssetCatalog;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ShareActivity;
@@ -55,10 +54,9 @@ public class PhotoEditorTest {
     private static final int RED = Color.RED, BLUE = Color.BLUE, YELLOW = Color.YELLOW;
 
     @Before
-    public void offlineWithoutPhoto() {
+    public void offline() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        CollageApplication.stickerBitmap = null;
     }
 
     /** Opens the editor from home's entry and waits for the picture to be built. */
@@ -71,6 +69,25 @@ public class PhotoEditorTest {
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
         StartApp.waitFor(() -> editor.saveButton.isClickable());
         return editor;
+    }
+
+    /** Answers the editor's photo picker (request 300) with the given photo, saved as a file. */
+    private static void pickPhoto(PhotoEditorActivity editor, Bitmap photo) throws Exception {
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(300, picker.requestCode);
+        assertEquals(AlbumPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        File file = new File(editor.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+    }
+
+    /** A photo of one colour. */
+    private static Bitmap plain(int color) {
+        Bitmap photo = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        return photo;
     }
 
     private static Bitmap photo(PhotoEditorActivity editor) {
@@ -87,7 +104,7 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void opensPickerWithoutPictureAndShowsPickedPhoto() throws Exception {
+    public void everyVisitOpensPickerAndShowsItsOwnPhoto() throws Exception {
         // Without a photo, a cancelled pick closes the editor.
         PhotoEditorActivity cancelled = open();
         shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -95,23 +112,15 @@ public class PhotoEditorTest {
 
         PhotoEditorActivity editor = open();
         assertEquals(Color.WHITE, ((BitmapDrawable) editor.findViewById(R.id.phfrmas).getBackground()).getBitmap().getPixel(0, 0));
-        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(300, picker.requestCode);
-        assertEquals(AlbumPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-
-        Bitmap picked = halves();
-        File file = new File(editor.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+        pickPhoto(editor, halves());
         assertEquals(RED, photo(editor).getPixel(10, 50));
         assertEquals(BLUE, photo(editor).getPixel(90, 50));
 
-        // The next visit shows it again and opens no picker.
+        // The next visit asks again and shows the photo picked in it.
         editor = open();
-        assertNull(shadowOf(editor).getNextStartedActivityForResult());
-        assertEquals(BLUE, photo(editor).getPixel(90, 50));
+        assertNull(editor.effectImageView.getDrawable());
+        pickPhoto(editor, plain(YELLOW));
+        assertEquals(YELLOW, photo(editor).getPixel(10, 10));
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -120,8 +129,8 @@ public class PhotoEditorTest {
 
     @Test
     public void effectBarBlursThePhoto() throws Exception {
-        CollageApplication.stickerBitmap = halves();
         PhotoEditorActivity editor = open();
+        pickPhoto(editor, halves());
         SeekBar bar = editor.findViewById(R.id.pcpe_photo_effect);
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, bar.getHeight() / 2f);
         touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, bar.getHeight() / 2f);
@@ -133,8 +142,8 @@ public class PhotoEditorTest {
 
     @Test
     public void dragMovesThePhoto() throws Exception {
-        CollageApplication.stickerBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
         PhotoEditorActivity editor = open();
+        pickPhoto(editor, plain(RED));
         touch(editor.stickerView, MotionEvent.ACTION_DOWN, 100, 100);
         touch(editor.stickerView, MotionEvent.ACTION_MOVE, 130, 120);
         touch(editor.stickerView, MotionEvent.ACTION_UP, 130, 120);
@@ -225,9 +234,10 @@ public class PhotoEditorTest {
 
     @Test
     public void saveWritesPngAndOpensShareScreen() throws Exception {
-        CollageApplication.stickerBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
-        CollageApplication.stickerBitmap.eraseColor(RED);
+        // A save in a second visit writes that visit's photo.
+        pickPhoto(open(), plain(BLUE));
         PhotoEditorActivity editor = open();
+        pickPhoto(editor, plain(RED));
         editor.saveButton.performClick();
         StartApp.waitFor(editor::isFinishing);
         Bitmap saved = BitmapFactory.decodeFile(editor.getSharedPreferences("myshare", 0).getString("path", null));
