@@ -226,6 +226,19 @@ public class PhotoEditorTest {
         PhotoEditorActivity editor = open();
         Dialog dialog = textDialog(editor);
         editor.tabOne.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Every colour cell of the grid and of the strip differs from what is drawn behind it.
+        Bitmap shown = CascadeEditorActivity.captureView(dialog.getWindow().getDecorView());
+        for (ViewGroup cells : new ViewGroup[] {editor.gridView, dialog.findViewById(R.id.pcpe_text_colors)}) {
+            int[] at = new int[2];
+            cells.getLocationInWindow(at);
+            for (int i = 0; i < cells.getChildCount(); i++) {
+                View cell = cells.getChildAt(i) instanceof ViewGroup ? ((ViewGroup) cells.getChildAt(i)).getChildAt(0) : cells.getChildAt(i);
+                if (cell.getBackground() instanceof ColorDrawable) {
+                    assertNotEquals(shown.getPixel(at[0] + 1, at[1] + 1), ((ColorDrawable) cell.getBackground()).getColor());
+                }
+            }
+        }
         ((ViewGroup) dialog.findViewById(R.id.pcpe_text_textures)).getChildAt(0).performClick();
         assertTrue(editor.textInput.getBackground() instanceof BitmapDrawable);
         ((ViewGroup) dialog.findViewById(R.id.pcpe_text_colors)).getChildAt(2).performClick();

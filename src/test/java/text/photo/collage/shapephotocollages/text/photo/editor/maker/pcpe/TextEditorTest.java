@@ -30,6 +30,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.CollageApplication;
+import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.CascadeEditorActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.GalleryPickerActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.ShareActivity;
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys.TextEditorActivity;
@@ -146,7 +148,13 @@ public class TextEditorTest {
         text.setText("Hi");
         Typeface typeface = text.getTypeface();
         click(dialog.findViewById(R.id.pcpe_text_font));
-        click(((ViewGroup) dialog.findViewById(R.id.pcpe_text_fonts)).getChildAt(1).findViewById(R.id.pcpe_txt_asd));
+        // The font samples read on what is drawn behind them.
+        TextView sample = ((ViewGroup) dialog.findViewById(R.id.pcpe_text_fonts)).getChildAt(1).findViewById(R.id.pcpe_txt_asd);
+        Bitmap shown = CascadeEditorActivity.captureView(dialog.getWindow().getDecorView());
+        int[] at = new int[2];
+        sample.getLocationInWindow(at);
+        assertTrue(Math.abs(Color.luminance(shown.getPixel(at[0] + 2, at[1] + 2)) - Color.luminance(sample.getCurrentTextColor())) > 0.5f);
+        click(sample);
         assertNotSame(typeface, text.getTypeface());
         pick(R.id.pcpe_text_colour, R.id.pcpe_text_text_colours, Color.RED);
         assertEquals(Color.RED, text.getCurrentTextColor());

@@ -2,6 +2,7 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -28,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -221,6 +223,9 @@ public class CascadeEditorTest {
     @Test
     public void typedTextWithFontColoursAndAlignmentBecomesAStickerOnDone() {
         pickPhoto();
+        // The Text tool shows its shape on the tool bar.
+        Bitmap tool = ((BitmapDrawable) ((TextView) editor.findViewById(R.id.pcpe_img_text)).getCompoundDrawables()[1]).getBitmap();
+        assertNotEquals(((ColorDrawable) editor.findViewById(R.id.pcpe_cascade_tools).getBackground()).getColor(), tool.getPixel(tool.getWidth() / 2, tool.getHeight() / 2));
         click(R.id.pcpe_img_text);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.pcpe_txt_dialog_img3).performClick();

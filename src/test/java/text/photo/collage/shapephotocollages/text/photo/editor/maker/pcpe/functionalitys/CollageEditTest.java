@@ -168,6 +168,10 @@ public class CollageEditTest {
         assertTrue(editor.textDialog.isShowing());
 
         editor.editText.setText("Hi");
+        // What one types reads on the field's box.
+        Bitmap field = CascadeEditorActivity.captureView(editor.editText);
+        float box = Color.luminance(field.getPixel(field.getWidth() / 10, field.getHeight() / 2));
+        assertTrue(Math.abs(Color.luminance(editor.editText.getCurrentTextColor()) - box) > 0.5f);
         Typeface plain = editor.editText.getTypeface();
         editor.fontTab.performClick();
         tapCell(R.id.pcpe_collage_fonts, 1);
