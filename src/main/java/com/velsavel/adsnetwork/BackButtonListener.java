@@ -22,7 +22,7 @@ class BackButtonListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent=new Intent(activity.getApplicationContext(),MainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-	       	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	       	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	       	// Finishing after the start removes this screen from the back stack, so back from
 	       	// there does not return here.
 	       	activity.startActivity(intent);

@@ -33,8 +33,9 @@ public class PCPE_AdnetworkE extends Activity {
 		setContentView(R.layout.pcpe_act_file__6);
 		try
 		{
-		// the own package name completes the link that marks this app in the list
-	 	CollageApplication.moreAppsUrl=CollageApplication.moreAppsUrl+this.getPackageName();
+		// the own package name completes the link that marks this app in the list, once
+		if (!CollageApplication.moreAppsUrl.endsWith(this.getPackageName()))
+			CollageApplication.moreAppsUrl=CollageApplication.moreAppsUrl+this.getPackageName();
 		
 		closeButton=(Button) findViewById(R.id.btn_ad_close);
 		backButton=(Button) findViewById(R.id.btn_ad_back);

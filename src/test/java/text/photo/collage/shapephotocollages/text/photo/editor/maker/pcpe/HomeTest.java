@@ -123,6 +123,8 @@ public class HomeTest {
         assertNull(((GridView) screen.findViewById(R.id.Grid_ad)).getAdapter());
         screen.findViewById(R.id.btn_ad_close).performClick();
         assertTrue(screen.isFinishing());
+        // a second opening leaves the link that marks this app as it was
+        assertEquals("market://details?id=" + screen.getPackageName(), CollageApplication.moreAppsUrl);
     }
 
     @Test
