@@ -91,10 +91,13 @@ public class BitmapUtils {
     		  if (isContentUri) {
     		   Cursor cursor = ctx.getContentResolver().query(uri, new String[]{ MediaStore.Images.ImageColumns.DATA}, null, null, null);
     		    // If the query returns no row, retFilePath stays null.
-    		    if (cursor.moveToFirst()) {
-    		    	retFilePath= cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+    		    try {
+    		        if (cursor.moveToFirst()) {
+    		        	retFilePath= cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+    		        }
+    		    } finally {
+    		        cursor.close();
     		    }
-    		    cursor.close();
     		} else {
     			retFilePath = uri.getPath();
     		}
@@ -105,13 +108,13 @@ public class BitmapUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(retFilePath, options);
 
-    // If EXIF cannot be read, 0 leaves the orientation unrotated for sizing.
+    // If EXIF cannot be read, or there is no path, 0 leaves the orientation unrotated for sizing.
     int orientation = 0;
         try {
           ExifInterface exif = new ExifInterface(retFilePath);
            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
          }
 
         options.inSampleSize = calculateInSampleSize(options, screenReqWidth, screenReqHeight, orientation);

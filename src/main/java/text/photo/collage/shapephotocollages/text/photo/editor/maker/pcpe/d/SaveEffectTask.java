@@ -22,7 +22,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functi
 public class SaveEffectTask extends AsyncTask<Void, Integer, Void> {
 
 	private Bitmap effectBitmap;
-	private static Activity context;
+	private Activity context;
 	private LoadingDialog progressDialog;
 
 	private boolean saveSucceeded;
@@ -88,10 +88,10 @@ public class SaveEffectTask extends AsyncTask<Void, Integer, Void> {
 			// Set before the stream opens, so it is non-null even if the write throws.
 			savedPath = desFile.getAbsolutePath();
 
-			FileOutputStream fos = new FileOutputStream(desFile);
-			effectBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(desFile)) {
+				effectBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			}
 			saveSucceeded = true;
 
 		} catch (Exception e) {

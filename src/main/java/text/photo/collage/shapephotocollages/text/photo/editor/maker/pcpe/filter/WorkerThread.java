@@ -21,19 +21,21 @@ class WorkerThread extends Thread {
 
     @Override
     public void run() {
-        try {
-            LoadRequest loadRequest;
-            while (true) {
-                if (owner.queue.tasks.size() == 0) {
-                    synchronized (owner.queue.tasks) {
+        LoadRequest loadRequest;
+        while (true) {
+            try {
+                loadRequest = null;
+                // The stack is checked, waited on and popped under its lock, so a push cannot slip
+                // in before the wait and a cancel cannot empty it before the pop.
+                synchronized (owner.queue.tasks) {
+                    if (owner.queue.tasks.size() == 0) {
                         owner.queue.tasks.wait();
                     }
-                }
-                if (owner.queue.tasks.size() != 0) {
-                     synchronized (owner.queue.tasks) {
+                    if (owner.queue.tasks.size() != 0) {
                         loadRequest = (LoadRequest) owner.queue.tasks.pop();
                     }
-
+                }
+                if (loadRequest != null) {
                     Bitmap bmp = owner.apply(loadRequest.type,loadRequest.label);
                     // Caches even a null result, which display then treats as a type already seen.
                     owner.cache.put(loadRequest.type, new WeakReference(bmp));
@@ -52,12 +54,14 @@ class WorkerThread extends Thread {
                 if (Thread.interrupted()) {
                     break;
                 }
+            } catch (OutOfMemoryError e) {
+                // Only this request is lost; the worker goes on with the next one.
+                e.printStackTrace();
+                System.gc();
+            } catch (InterruptedException e) {
+                // Thread stops when interrupted while waiting
+                break;
             }
-        } catch (OutOfMemoryError e) {
-            e.printStackTrace();
-            System.gc();
-        } catch (InterruptedException e) {
-            // Thread stops when interrupted while waiting
         }
     }
 
