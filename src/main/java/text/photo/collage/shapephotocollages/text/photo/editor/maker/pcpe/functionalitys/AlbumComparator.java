@@ -1,9 +1,10 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
- * Orders albums by display name, ignoring case. Display names must be non-null.
+ * Orders albums by display name, ignoring case. A null name sorts as an empty one.
  */
 class AlbumComparator implements Comparator {
 
@@ -16,7 +17,7 @@ class AlbumComparator implements Comparator {
 	}
 	public int compareAlbums(Album el1, Album el2)
 	{
-		return el1.getDisplayName().compareToIgnoreCase(el2.getDisplayName());
+		return Objects.toString(el1.getDisplayName(), "").compareToIgnoreCase(Objects.toString(el2.getDisplayName(), ""));
 	}
 	@Override
 	public int compare(Object a, Object b) {

@@ -119,6 +119,7 @@ public class GalleryController {
 			int data = cursor.getColumnIndex("_data");
 			this.addImagePath(cursor, data);
 		}
+		cursor.close();
 		this.emptyText.setVisibility(View.GONE);
 
 		this.imageGrid.setVisibility(View.VISIBLE);
@@ -173,6 +174,7 @@ public class GalleryController {
 				this.albums.add(el);
 			}
 		}
+		cursor.close();
 	}
 
 	// Prefers the "camera" album, otherwise the album with the most images.
@@ -187,7 +189,7 @@ public class GalleryController {
 			for (int i = 0; i < this.albums.size(); i++) {
 				// A "camera" album overrides any index already chosen by count. Ties on count keep
 				// the earlier album because the test is strictly greater.
-				if (((Album) this.albums.get(i)).getDisplayName().equalsIgnoreCase("camera")) {
+				if ("camera".equalsIgnoreCase(((Album) this.albums.get(i)).getDisplayName())) {
 					defaultIndex = i;
 					break;
 				}
@@ -213,7 +215,12 @@ public class GalleryController {
 						"bucket_id=?", new String[]{bucketId}, "datetaken DESC");
 
 		// A null cursor gives -1, which never beats curMax.
-		return (cursor != null) ? cursor.getCount() : -1;
+		if (cursor == null) {
+			return -1;
+		}
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 
 }

@@ -20,13 +20,13 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
 	public MediaScanClient(AppsLoader owner, Context context, File f, String mime) {
 		this.owner = owner;
 		this.filePath = f.getAbsolutePath();
+		this.mimeType = mime;
 		this.scanner = new MediaScannerConnection(context, this);
 		// The scan is not requested here because scanFile needs a live connection; it is issued
 		// from onMediaScannerConnected.
 		this.scanner.connect();
 	}
 
-	// mimeType is never assigned, so the scanner infers the type from the file.
 	@Override
 	public void onMediaScannerConnected() {
 		this.scanner.scanFile(this.filePath, this.mimeType);

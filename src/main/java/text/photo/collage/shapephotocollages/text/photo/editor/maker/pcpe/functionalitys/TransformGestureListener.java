@@ -33,10 +33,10 @@ class TransformGestureListener extends ScaleGestureListener {
         TransformParams transformParams = new TransformParams();
         // Disabled parts get neutral values: scale 1 and rotation or offset 0.
         transformParams.deltaScale = this.owner.scaleEnabled ? gestureEvent.getScaleFactor() : 1.0f;
-        // Rotation is gated by translateEnabled, and both translations by touchEnabled.
-        transformParams.deltaAngle = this.owner.translateEnabled ? Vector2D.angleBetween(this.startVector, gestureEvent.getCurrentSpanVector()) : 0.0f;
-        transformParams.deltaX = this.owner.touchEnabled ? gestureEvent.getFocusX() - this.startX : 0.0f;
-        transformParams.deltaY = this.owner.touchEnabled ? gestureEvent.getFocusY() - this.startY : 0.0f;
+        // Rotation is gated by touchEnabled, and both translations by translateEnabled.
+        transformParams.deltaAngle = this.owner.touchEnabled ? Vector2D.angleBetween(this.startVector, gestureEvent.getCurrentSpanVector()) : 0.0f;
+        transformParams.deltaX = this.owner.translateEnabled ? gestureEvent.getFocusX() - this.startX : 0.0f;
+        transformParams.deltaY = this.owner.translateEnabled ? gestureEvent.getFocusY() - this.startY : 0.0f;
         // The pivot stays at the starting focus for the whole gesture.
         transformParams.pivotX = this.startX;
         transformParams.pivotY = this.startY;

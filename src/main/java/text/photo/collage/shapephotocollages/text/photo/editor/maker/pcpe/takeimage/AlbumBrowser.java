@@ -201,8 +201,7 @@ public class AlbumBrowser {
 		int selectedAlbum = -1;
 		if (albums != null) {
 			for (index = 0; index < albums.size(); index++) {
-				if (((PhotoItem) albums.get(index)).getPath()
-						.equalsIgnoreCase("camera")) {
+				if ("camera".equalsIgnoreCase(((PhotoItem) albums.get(index)).getPath())) {
 					selectedAlbum = index;
 					break;
 				}

@@ -1,6 +1,7 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.takeimage;
 
 import java.util.Comparator;
+import java.util.Objects;
 
 class AlbumNameComparator implements Comparator {
 	final AlbumBrowser owner;
@@ -15,10 +16,10 @@ class AlbumNameComparator implements Comparator {
 	}
 
 	/**
-	 * Orders albums by display name, which is stored in path, ignoring case. A null name would
-	 * throw here.
+	 * Orders albums by display name, which is stored in path, ignoring case. A null name sorts as
+	 * an empty one.
 	 */
 	public int compareAlbums(PhotoItem photoItem, PhotoItem photoItem2) {
-		return photoItem.getPath().compareToIgnoreCase(photoItem2.getPath());
+		return Objects.toString(photoItem.getPath(), "").compareToIgnoreCase(Objects.toString(photoItem2.getPath(), ""));
 	}
 }

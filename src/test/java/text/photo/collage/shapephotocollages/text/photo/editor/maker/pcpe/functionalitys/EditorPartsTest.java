@@ -161,18 +161,25 @@ public class EditorPartsTest {
         assertEquals(Color.WHITE, capture(view).getPixel(190, 120));
     }
 
+    /** A 100 px view at the top left of a 400 px frame, moved by the listener; two fingers go down on it. */
+    private View twoFingersOn(View.OnTouchListener listener) {
+        FrameLayout parent = new FrameLayout(app);
+        View photo = new View(app);
+        parent.addView(photo, new FrameLayout.LayoutParams(100, 100));
+        photo.setOnTouchListener(listener);
+        layOut(parent, 400);
+        touch(parent, MotionEvent.ACTION_DOWN, 40, 50);
+        touch(parent, MotionEvent.ACTION_POINTER_DOWN, 40, 50, 60, 50);
+        return photo;
+    }
+
     @Test
     public void pinchScalesTheViewWithinTheListenersLimits() {
         View.OnTouchListener[] listeners = {new TransformTouchListener(),
                 new text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.TransformTouchListener()};
         for (View.OnTouchListener listener : listeners) {
-            FrameLayout parent = new FrameLayout(app);
-            View photo = new View(app);
-            parent.addView(photo, new FrameLayout.LayoutParams(100, 100));
-            photo.setOnTouchListener(listener);
-            layOut(parent, 400);
-            touch(parent, MotionEvent.ACTION_DOWN, 40, 50);
-            touch(parent, MotionEvent.ACTION_POINTER_DOWN, 40, 50, 60, 50);
+            View photo = twoFingersOn(listener);
+            View parent = (View) photo.getParent();
             touch(parent, MotionEvent.ACTION_MOVE, 30, 50, 70, 50);
             assertEquals(2, photo.getScaleX(), 0.01);
             assertEquals(0, photo.getTranslationX(), 0.01);
@@ -180,6 +187,13 @@ public class EditorPartsTest {
             assertEquals(10, photo.getScaleX(), 0.01);
             assertEquals(10, photo.getScaleY(), 0.01);
         }
+
+        // With translation off, two fingers moving together leave the view where it is.
+        TransformTouchListener fixed = new TransformTouchListener();
+        fixed.translateEnabled = false;
+        View photo = twoFingersOn(fixed);
+        touch((View) photo.getParent(), MotionEvent.ACTION_MOVE, 60, 50, 80, 50);
+        assertEquals(0, photo.getTranslationX(), 0.01);
     }
 
     @Test

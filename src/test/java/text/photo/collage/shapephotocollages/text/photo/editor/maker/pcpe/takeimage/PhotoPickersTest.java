@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -39,6 +40,7 @@ public class PhotoPickersTest {
 	/** The images table of the MediaStore, with the columns the pickers read. */
 	public static class MediaProvider extends ContentProvider {
 		private SQLiteDatabase db;
+		static int openCursors;
 
 		@Override
 		public boolean onCreate() {
@@ -50,7 +52,16 @@ public class PhotoPickersTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-			return db.query("images", columns, where, args, null, null, order);
+			openCursors++;
+			return new CursorWrapper(db.query("images", columns, where, args, null, null, order)) {
+				@Override
+				public void close() {
+					if (!isClosed()) {
+						openCursors--;
+					}
+					super.close();
+				}
+			};
 		}
 
 		@Override
@@ -94,7 +105,7 @@ public class PhotoPickersTest {
 		}
 		ContentValues row = new ContentValues();
 		row.put(MediaStore.Images.Media.DATA, file.getPath());
-		row.put(MediaStore.Images.Media.BUCKET_ID, String.valueOf(album.hashCode()));
+		row.put(MediaStore.Images.Media.BUCKET_ID, String.valueOf(String.valueOf(album).hashCode()));
 		row.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, album);
 		row.put(MediaStore.Images.Media.DATE_TAKEN, taken);
 		RuntimeEnvironment.getApplication().getContentResolver()
@@ -137,6 +148,24 @@ public class PhotoPickersTest {
 	@Test
 	public void galleryPickerReturnsTheTappedPhoto() {
 		picksAPhoto(GalleryPickerActivity.class);
+	}
+
+	/** A newest photo outside any named album is listed first, Camera is still chosen, and every cursor is closed. */
+	@Test
+	public void bothPickersTakeANamelessAlbumAndCloseTheirCursors() throws IOException {
+		addPhoto(null, 4, 500);
+		for (Class<? extends Activity> picker : new Class[] { AlbumPickerActivity.class, GalleryPickerActivity.class }) {
+			MediaProvider.openCursors = 0;
+			Activity activity = Robolectric.buildActivity(picker).setup().get();
+			AdapterView<?> albums = activity.findViewById(R.id.pcpe_list_images);
+			AdapterView<?> photos = activity.findViewById(R.id.pcpe_grid_images);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(3, albums.getCount());
+			assertEquals(2, photos.getCount());
+			tap(albums, 0);
+			assertEquals(1, photos.getCount());
+			assertEquals(0, MediaProvider.openCursors);
+		}
 	}
 
 	@Test
