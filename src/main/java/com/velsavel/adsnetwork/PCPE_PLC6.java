@@ -10,16 +10,16 @@ public class PCPE_PLC6 extends Application{
 
 	@Override
 	public void onCreate() {
-		com.facebook.samples.ads.debugsettings.a.a(this);
+		com.facebook.samples.ads.debugsettings.DebugSettings.initialize(this);
 		super.onCreate();
-		a(getApplicationContext());
+		initImageLoader(getApplicationContext());
 		}
 	
 	
 	/**
-	 * Called from onCreate; the value passed to b is 50 * 1024 * 1024 = 52,428,800.
+	 * Called from onCreate; the disk cache holds 50 * 1024 * 1024 = 52,428,800 bytes.
 	 */
-	public static void a(Context context){
+	public static void initImageLoader(Context context){
 		
 		ImageLoaderConfiguration config=
 				new ImageLoaderConfiguration.Builder(context)

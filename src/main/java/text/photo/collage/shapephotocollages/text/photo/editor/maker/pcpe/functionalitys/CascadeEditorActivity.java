@@ -766,7 +766,7 @@ public class CascadeEditorActivity extends Activity implements
         textEditor.setGravity(Gravity.CENTER);
         alignMode = 1;
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
 
         //======================================================================== Set onClick
         // Listeners of the dialog buttons

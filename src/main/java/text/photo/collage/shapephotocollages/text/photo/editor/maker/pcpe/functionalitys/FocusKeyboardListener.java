@@ -15,6 +15,6 @@ class FocusKeyboardListener implements View.OnFocusChangeListener {
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        activity.editText.post(new ShowKeyboardRunnable2(this));
+        activity.editText.post(new TextShowKeyboardRunnable(this));
     }
 }

@@ -97,7 +97,7 @@ public abstract class Sticker {
      * Undoes the rotation on both the corners and the touch point. An axis-aligned box test then
      * works for rotated stickers.
      */
-    public boolean contains2(float x, float y) {
+    public boolean contains(float x, float y) {
         Matrix rotateMatrix = new Matrix();
         rotateMatrix.setRotate(-getRotation());
         float[] rotatedPoints = new float[8];

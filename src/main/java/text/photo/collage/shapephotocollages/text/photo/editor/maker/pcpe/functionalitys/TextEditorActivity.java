@@ -90,7 +90,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
         setContentView(R.layout.pcpe_act_text_editor);
         editor = getSharedPreferences("myshare", 0).edit();
         stickerView = findViewById(R.id.pcpe_text_stickers);
-        stickerView.setOnStickerOperationListener(new StickerListener2(this));
+        stickerView.setOnStickerOperationListener(new TextStickerListener(this));
         stickerView.setConstrained(true);
         previewImage = findViewById(R.id.pcpe_text_preview);
         ((SeekBar) findViewById(R.id.pcpe_text_adjust)).setOnSeekBarChangeListener(new BitmapSeekListener(this));
@@ -131,9 +131,9 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
         gridView = textDialog.findViewById(R.id.pcpe_text_background_colours);
         borderGridView = textDialog.findViewById(R.id.pcpe_text_shadow_colours);
         gridIndicator = textDialog.findViewById(R.id.pcpe_text_background_alpha);
-        gridIndicator.setOnSeekBarChangeListener(new BackgroundColorListener(this));
+        gridIndicator.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
         borderIndicator = textDialog.findViewById(R.id.pcpe_text_shadow_alpha);
-        borderIndicator.setOnSeekBarChangeListener(new ShadowColorListener2(this));
+        borderIndicator.setOnSeekBarChangeListener(new TextShadowAlphaListener(this));
         TextOptionPanels.populateTextImageOptions(this, textDialog.findViewById(R.id.pcpe_text_texture_strip), textFill, 0);
         TextOptionPanels.populateTextColorOptions(this, textDialog.findViewById(R.id.pcpe_text_colour_strip), textFill, 0);
         alignMode = 1;
@@ -173,7 +173,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        NativeAds.populate(ad, adView, new VideoEndCallback2(this));
+        NativeAds.populate(ad, adView, new TextVideoEndCallback(this));
     }
 
     /**

@@ -3,11 +3,11 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class ShadowColorListener implements SeekBar.OnSeekBarChangeListener {
+class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
     final CascadeEditorActivity owner;
 
-    ShadowColorListener(CascadeEditorActivity editorActivity) {
+    ShadowAlphaListener(CascadeEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
@@ -21,8 +21,8 @@ class ShadowColorListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Same alpha-from-progress rule for shadowColor, with a 0.01 blur radius and an offset of
-        // 3 px left and 3 px down.
+        // Progress scales shadowColor's alpha, as BackgroundAlphaListener does for the background,
+        // with a 0.01 blur radius and an offset of 3 px left and 3 px down.
         owner.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress * Color.alpha(owner.shadowColor) / 255, Color.red(owner.shadowColor), Color.green(owner.shadowColor), Color.blue(owner.shadowColor)));
     }
 }

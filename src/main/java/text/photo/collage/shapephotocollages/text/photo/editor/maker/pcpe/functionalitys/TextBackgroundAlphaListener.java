@@ -3,10 +3,10 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class BackgroundColorListener implements SeekBar.OnSeekBarChangeListener {
+class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final TextEditorActivity activity;
 
-    BackgroundColorListener(TextEditorActivity activity) {
+    TextBackgroundAlphaListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 

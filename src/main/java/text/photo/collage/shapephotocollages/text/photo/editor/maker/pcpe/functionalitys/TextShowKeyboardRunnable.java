@@ -2,10 +2,10 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 
 import android.view.inputmethod.InputMethodManager;
 
-class ShowKeyboardRunnable2 implements Runnable {
+class TextShowKeyboardRunnable implements Runnable {
     final FocusKeyboardListener listener;
 
-    ShowKeyboardRunnable2(FocusKeyboardListener focusListener) {
+    TextShowKeyboardRunnable(FocusKeyboardListener focusListener) {
         this.listener = focusListener;
     }
 

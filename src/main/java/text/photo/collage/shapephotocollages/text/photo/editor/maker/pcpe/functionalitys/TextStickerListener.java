@@ -6,10 +6,10 @@ import android.util.Log;
  * Sticker events for the activity. Only a click changes state; every other event is just logged
  * under the activity's tag.
  */
-class StickerListener2 implements StickerCallback {
+class TextStickerListener implements StickerCallback {
     final TextEditorActivity activity;
 
-    StickerListener2(TextEditorActivity activity) {
+    TextStickerListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-public class Pcpe_Class_1101 extends ImageView{
+public class PaddedImageView extends ImageView{
 	
-	public Pcpe_Class_1101(Context context) 
+	public PaddedImageView(Context context) 
 	{
      this(context, null);
 	}
@@ -16,13 +16,13 @@ public class Pcpe_Class_1101 extends ImageView{
 	 * Padding is 8 raw pixels per side, set by the one- and two-argument constructors but not the
 	 * three-argument one.
 	 */
-	public Pcpe_Class_1101(Context context, AttributeSet attrs) 
+	public PaddedImageView(Context context, AttributeSet attrs) 
 	{
 		this(context, attrs, 0);
 		setPadding(8,8,8,8);
      }
 	
-	public Pcpe_Class_1101(Context context, AttributeSet attrs, int defStyle) 
+	public PaddedImageView(Context context, AttributeSet attrs, int defStyle) 
 	{
 		super(context, attrs, defStyle);
 	}

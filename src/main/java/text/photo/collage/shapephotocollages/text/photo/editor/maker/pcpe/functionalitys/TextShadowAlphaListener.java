@@ -3,10 +3,10 @@ package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.funct
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class ShadowColorListener2 implements SeekBar.OnSeekBarChangeListener {
+class TextShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final TextEditorActivity activity;
 
-    ShadowColorListener2(TextEditorActivity activity) {
+    TextShadowAlphaListener(TextEditorActivity activity) {
         this.activity = activity;
     }
 

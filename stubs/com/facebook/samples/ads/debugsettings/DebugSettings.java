@@ -1,11 +1,11 @@
 // Stand-in for the Facebook Audience Network sample app's debug settings
-// (obfuscated com.facebook.samples.ads.debugsettings.DebugSettings.initialize(Context)).
+// (com.facebook.samples.ads.debugsettings.DebugSettings.initialize(Context)).
 // It is sample-app code, not a Maven artifact, so this does nothing.
 package com.facebook.samples.ads.debugsettings;
 
 import android.content.Context;
 
-public class a {
-    public static void a(Context c) {
+public class DebugSettings {
+    public static void initialize(Context context) {
     }
 }

@@ -1,9 +1,9 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
-class VideoEndCallback2 extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+class TextVideoEndCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final TextEditorActivity activity;
 
-    VideoEndCallback2(final TextEditorActivity textEditorActivity) {
+    TextVideoEndCallback(final TextEditorActivity textEditorActivity) {
         this.activity = textEditorActivity;
     }
 
