@@ -25,14 +25,14 @@ class ConfirmTextClickListener implements View.OnClickListener {
             this.activity.textInput.setFocusable(false);
             this.activity.textInput.clearFocus();
             this.activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            this.activity.tabFour.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            this.activity.tabThree.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            this.activity.tabOne.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            this.activity.tabTwo.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            this.activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
             this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
             // Only the confirm button gets the highlight colour; every other tab is reset.
             this.activity.confirmButton.setBackgroundResource(R.color.pcpe_back_paint_color);
-            // The text is committed first so the rendered bitmap reflects the current input.
+            // The keyboard is hidden before the text is drawn.
             CascadeEditorActivity.hideKeyboard(this.activity, this.activity.textInput);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), CascadeEditorActivity.captureView(this.activity.textInput));
             // The rendered text is added to the sticker view as a DrawableSticker before the dialog

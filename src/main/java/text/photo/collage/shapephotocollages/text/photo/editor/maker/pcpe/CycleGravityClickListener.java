@@ -13,10 +13,10 @@ class CycleGravityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.tabFour.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.tabThree.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.tabOne.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.tabTwo.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.color.pcpe_back_paint_color);
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // Alignment cycles 1 → 2 → 3 → 1, which is centre → left → right → centre. Any other

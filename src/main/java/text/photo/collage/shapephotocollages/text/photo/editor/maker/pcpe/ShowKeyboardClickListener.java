@@ -13,12 +13,12 @@ class ShowKeyboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.keyboardButton.setBackgroundResource(R.color.pcpe_back_paint_color);
-        this.activity.tabFour.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.tabThree.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.tabOne.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.tabTwo.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        // Unlike the other tabs, this one does not commit the text before acting.
+        // Unlike the other tabs, this one does not hide the keyboard before acting.
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }

@@ -187,20 +187,20 @@ public class PhotoEditorTest {
 
         editor.textInput.setText("Hi");
         Typeface before = editor.textInput.getTypeface();
-        editor.tabFour.performClick();
+        editor.fontTab.performClick();
         editor.fontListView.getAdapter().getView(0, null, editor.fontListView).findViewById(R.id.pcpe_txt_asd).performClick();
         assertNotEquals(before, editor.textInput.getTypeface());
         editor.alignButton.performClick();
         assertEquals(Gravity.LEFT, editor.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        editor.tabThree.performClick();
-        pick(editor.fileListView, RED);
-        editor.tabOne.performClick();
-        pick(editor.gridView, YELLOW);
+        editor.colorTab.performClick();
+        pick(editor.colorGrid, RED);
+        editor.backgroundTab.performClick();
+        pick(editor.backgroundGrid, YELLOW);
         ((SeekBar) dialog.findViewById(R.id.pcpe_text_background_alpha)).setProgress(128);
         assertEquals(Color.argb(128, 255, 255, 0), ((ColorDrawable) editor.textInput.getBackground()).getColor());
         ((SeekBar) dialog.findViewById(R.id.pcpe_text_background_alpha)).setProgress(255);
-        editor.tabTwo.performClick();
-        pick(editor.borderListView, BLUE);
+        editor.shadowTab.performClick();
+        pick(editor.shadowGrid, BLUE);
         editor.confirmButton.performClick();
         assertFalse(dialog.isShowing());
         Bitmap picture = CascadeEditorActivity.captureView(editor.collageView);
@@ -211,11 +211,11 @@ public class PhotoEditorTest {
     public void gridsFirstCellOpensColourPickerAndSecondClears() throws Exception {
         PhotoEditorActivity editor = open();
         textDialog(editor);
-        editor.tabOne.performClick();
-        pick(editor.gridView, AssetCatalog.items[1]);
+        editor.backgroundTab.performClick();
+        pick(editor.backgroundGrid, AssetCatalog.items[1]);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textInput.getBackground()).getColor());
-        editor.tabThree.performClick();
-        pick(editor.fileListView, AssetCatalog.items[0]);
+        editor.colorTab.performClick();
+        pick(editor.colorGrid, AssetCatalog.items[0]);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RED, editor.textInput.getCurrentTextColor());
@@ -225,11 +225,11 @@ public class PhotoEditorTest {
     public void stripsGiveTheTextATextureOrColour() throws Exception {
         PhotoEditorActivity editor = open();
         Dialog dialog = textDialog(editor);
-        editor.tabOne.performClick();
+        editor.backgroundTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // Every colour cell of the grid and of the strip differs from what is drawn behind it.
         Bitmap shown = CascadeEditorActivity.captureView(dialog.getWindow().getDecorView());
-        for (ViewGroup cells : new ViewGroup[] {editor.gridView, dialog.findViewById(R.id.pcpe_text_colors)}) {
+        for (ViewGroup cells : new ViewGroup[] {editor.backgroundGrid, dialog.findViewById(R.id.pcpe_text_colors)}) {
             int[] at = new int[2];
             cells.getLocationInWindow(at);
             for (int i = 0; i < cells.getChildCount(); i++) {
