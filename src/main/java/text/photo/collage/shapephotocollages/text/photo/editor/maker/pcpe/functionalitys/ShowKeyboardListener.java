@@ -22,12 +22,12 @@ class ShowKeyboardListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.keyboardButton.setBackgroundResource(R.color.pcpe_back_paint_color);
-        this.activity.listButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.fontButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.doneButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -18,12 +18,12 @@ class TextAlignListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.listButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.fontButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.color.pcpe_back_paint_color);
-        this.activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.doneButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // alignMode 1 means centered, 2 left and 3 right, so clicks go center, left, right,
         // center. Any other value changes only the highlight.
         if (this.activity.alignMode == 1) {

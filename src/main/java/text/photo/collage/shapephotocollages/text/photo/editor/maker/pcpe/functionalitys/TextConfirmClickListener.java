@@ -26,12 +26,12 @@ class TextConfirmClickListener implements View.OnClickListener {
             activity.editText.clearFocus();
             // All tabs are reset, and only the done tab is highlighted.
             activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.listButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.albumButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.fontButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
             activity.textColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
+            activity.shadowColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
             activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-            activity.shadowColorButton.setBackgroundResource(R.color.pcpe_back_paint_color);
+            activity.doneButton.setBackgroundResource(R.color.pcpe_back_paint_color);
             CascadeEditorActivity.hideKeyboard(activity, activity.editText);
             // The text view is rendered to a bitmap and added as a drawable sticker. Only after
             // that is the dialog dismissed.

@@ -45,23 +45,15 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     //======================================================== Text Dialog
     Dialog textDialog;
     EditText editText;
-    /**
-     * The dialog's buttons, in row order: keyboard, font list (listButton), text-colour grid
-     * (albumButton), shadow-colour grid (textColorButton), background-colour grid, align and done
-     * (shadowColorButton).
-     */
-    View keyboardButton, listButton, albumButton, textColorButton, backgroundColorButton, shadowColorButton;
+    /** The dialog's buttons, in row order: keyboard, font, text colour, shadow colour, background colour, align and done. */
+    View keyboardButton, fontButton, textColorButton, shadowColorButton, backgroundColorButton, doneButton;
     ImageView alignButton;
-    /**
-     * fileGridView holds the text colours, gridView the background colours and borderGridView the
-     * shadow colours; gridIndicator and borderIndicator are the background and shadow alpha bars.
-     */
-    AbsListView fontListView, fileGridView, gridView, borderGridView;
-    SeekBar gridIndicator, borderIndicator;
+    AbsListView fontListView, textColorGrid, backgroundColorGrid, shadowColorGrid;
+    SeekBar backgroundAlphaBar, shadowAlphaBar;
     FontAdapter fontListAdapter;
-    FileGridAdapter fileGridAdapter;
-    GridAdapter gridAdapter;
-    BorderStyleAdapter borderStyleAdapter;
+    FileGridAdapter textColorAdapter;
+    GridAdapter backgroundColorAdapter;
+    BorderStyleAdapter shadowColorAdapter;
     String[] fontNames = CascadeEditorActivity.fontNames;
     /** 1 centre, 2 left, 3 right. */
     int alignMode;
@@ -120,20 +112,20 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
         editText = textDialog.findViewById(R.id.pcpe_text_edit);
         editText.setOnFocusChangeListener(new FocusKeyboardListener(this));
         keyboardButton = tab(R.id.pcpe_text_keyboard, new ShowKeyboardListener(this));
-        listButton = tab(R.id.pcpe_text_font, new ShowListPanelListener(this));
-        albumButton = tab(R.id.pcpe_text_colour, new ShowAlbumPanelListener(this));
-        textColorButton = tab(R.id.pcpe_text_shadow, new SecondTabClickListener(this));
-        backgroundColorButton = tab(R.id.pcpe_text_background, new FirstTabClickListener(this));
+        fontButton = tab(R.id.pcpe_text_font, new ShowListPanelListener(this));
+        textColorButton = tab(R.id.pcpe_text_colour, new ShowTextColorPanelListener(this));
+        shadowColorButton = tab(R.id.pcpe_text_shadow, new ShowShadowPanelListener(this));
+        backgroundColorButton = tab(R.id.pcpe_text_background, new ShowBackgroundPanelListener(this));
         alignButton = (ImageView) tab(R.id.pcpe_text_align, new TextAlignListener(this));
-        shadowColorButton = tab(R.id.pcpe_text_done, new TextConfirmClickListener(this));
+        doneButton = tab(R.id.pcpe_text_done, new TextConfirmClickListener(this));
         fontListView = textDialog.findViewById(R.id.pcpe_text_fonts);
-        fileGridView = textDialog.findViewById(R.id.pcpe_text_text_colours);
-        gridView = textDialog.findViewById(R.id.pcpe_text_background_colours);
-        borderGridView = textDialog.findViewById(R.id.pcpe_text_shadow_colours);
-        gridIndicator = textDialog.findViewById(R.id.pcpe_text_background_alpha);
-        gridIndicator.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
-        borderIndicator = textDialog.findViewById(R.id.pcpe_text_shadow_alpha);
-        borderIndicator.setOnSeekBarChangeListener(new TextShadowAlphaListener(this));
+        textColorGrid = textDialog.findViewById(R.id.pcpe_text_text_colours);
+        backgroundColorGrid = textDialog.findViewById(R.id.pcpe_text_background_colours);
+        shadowColorGrid = textDialog.findViewById(R.id.pcpe_text_shadow_colours);
+        backgroundAlphaBar = textDialog.findViewById(R.id.pcpe_text_background_alpha);
+        backgroundAlphaBar.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
+        shadowAlphaBar = textDialog.findViewById(R.id.pcpe_text_shadow_alpha);
+        shadowAlphaBar.setOnSeekBarChangeListener(new TextShadowAlphaListener(this));
         TextOptionPanels.populateTextImageOptions(this, textDialog.findViewById(R.id.pcpe_text_texture_strip), textFill, 0);
         TextOptionPanels.populateTextColorOptions(this, textDialog.findViewById(R.id.pcpe_text_colour_strip), textFill, 0);
         alignMode = 1;
