@@ -146,8 +146,8 @@ public class CascadeEditorActivity extends Activity implements
     PrecollageImageView precollageView;
     RelativeLayout cascading1Layout;
     RelativeLayout frameView1;
-    private SeekBar cascadeSeekBar1;
-    private SeekBar cascadeSeekBar2;
+    private SeekBar sizeSeekBar;
+    private SeekBar blurSeekBar;
     // The blur bar's and the layer-count bar's values, as their listeners last read them.
     int progress = 25;
     int layoutIndex = 4;
@@ -348,18 +348,18 @@ public class CascadeEditorActivity extends Activity implements
         params5.height = (canvasSize * 50 / 100);
         params5.width = (canvasSize * 50 / 100);
 
-        cascadeSeekBar1 = (SeekBar) findViewById(R.id.pcpe_cascade_sb1);
-        cascadeSeekBar2 = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
+        sizeSeekBar = (SeekBar) findViewById(R.id.pcpe_cascade_sb1);
+        blurSeekBar = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
 
         // Starts at 25, the same radius used for the first blur in onCreate and after each gallery
         // pick.
-        cascadeSeekBar2.setProgress(25);
-        cascadeSeekBar2.setOnSeekBarChangeListener(new FilterSeekListener(this));
+        blurSeekBar.setProgress(25);
+        blurSeekBar.setOnSeekBarChangeListener(new FilterSeekListener(this));
 
         // The listener is attached after this call, so setting 4 does not fire it. The staggered
         // 90–50% sizes above stay until the user drags.
-        cascadeSeekBar1.setProgress(4);
-        cascadeSeekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        sizeSeekBar.setProgress(4);
+        sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every layer and the photo get the same size: canvasSize * progress / 5. With
@@ -403,10 +403,10 @@ public class CascadeEditorActivity extends Activity implements
 
         stickerView.setOnStickerOperationListener(new StickerListener(this));
 
-        LinearLayout shape2LinearLayout = (LinearLayout) findViewById(R.id.pcpe_lin_shape2);
-        ShapeMenuBuilder.populateShape2Layout(CascadeEditorActivity.this, shape2LinearLayout, CascadeEditorActivity.this, 20);
-        LinearLayout shape1LinearLayout = (LinearLayout) findViewById(R.id.pcpe_lin_shape1);
-        ShapeMenuBuilder.populateShape1Layout(CascadeEditorActivity.this, shape1LinearLayout, CascadeEditorActivity.this, 20);
+        LinearLayout outlineColorStrip = (LinearLayout) findViewById(R.id.pcpe_lin_shape2);
+        ShapeMenuBuilder.populateOutlineColors(CascadeEditorActivity.this, outlineColorStrip, CascadeEditorActivity.this, 20);
+        LinearLayout shapeStrip = (LinearLayout) findViewById(R.id.pcpe_lin_shape1);
+        ShapeMenuBuilder.populateShapes(CascadeEditorActivity.this, shapeStrip, CascadeEditorActivity.this, 20);
 
     }
 

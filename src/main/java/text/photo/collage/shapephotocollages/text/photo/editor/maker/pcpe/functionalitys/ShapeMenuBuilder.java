@@ -20,7 +20,7 @@ public class ShapeMenuBuilder {
     public static final int[] SHAPE_IDS = {R.drawable.pcpe_drab_shape_first, R.drawable.pcpe_drab_shape_square,
             R.drawable.pcpe_drab_shape_triangle, R.drawable.pcpe_drab_shape_diamond, R.drawable.pcpe_drab_shape_star};
 
-    public static void populateShape1Layout(Context context, LinearLayout linearLayout, final ColorPickerListener listener, int unused) {
+    public static void populateShapes(Context context, LinearLayout linearLayout, final ColorPickerListener listener, int unused) {
         linearLayout.removeAllViews();
         for (final int shapeId : SHAPE_IDS) {
             ImageView item = addItem(context, linearLayout);
@@ -34,7 +34,7 @@ public class ShapeMenuBuilder {
         }
     }
 
-    public static void populateShape2Layout(Context context, LinearLayout linearLayout, final ColorPickerListener listener, int unused) {
+    public static void populateOutlineColors(Context context, LinearLayout linearLayout, final ColorPickerListener listener, int unused) {
         linearLayout.removeAllViews();
         for (String hex : ColorPalette.COLOR_HEX_VALUES) {
             final int color = Color.parseColor(hex);
