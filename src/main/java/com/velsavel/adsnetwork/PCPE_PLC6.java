@@ -23,7 +23,7 @@ public class PCPE_PLC6 extends Application{
 		
 		ImageLoaderConfiguration config=
 				new ImageLoaderConfiguration.Builder(context)
-				.threadPriority(3)
+				.threadPriority(ImageLoaderConfiguration.Builder.DEFAULT_THREAD_PRIORITY)
 				.denyCacheImageMultipleSizesInMemory()
 				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 				.diskCacheSize(50 * 1024 * 1024)

@@ -1,5 +1,6 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -20,6 +21,6 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // Unlike the other tabs, this one does not hide the keyboard before acting.
         this.activity.confirmButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -94,20 +94,20 @@ public class TransformTouchListener implements View.OnTouchListener {
             return true;
         }
         switch (e.getActionMasked() & e.getAction()) {
-            // 0 is ACTION_DOWN: the first finger becomes the tracked pointer.
-            case 0:
+            // The first finger becomes the tracked pointer.
+            case MotionEvent.ACTION_DOWN:
                 this.lastX = e.getX();
                 this.lastY = e.getY();
                 this.activePointerId = e.getPointerId(0);
                 return true;
-            // 1 is ACTION_UP and 3 is ACTION_CANCEL; both end tracking.
-            case 1:
-            case 3:
+            // Both end tracking.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = -1;
                 return true;
-            // 2 is ACTION_MOVE. The last position is not updated here, so each move shifts the
+            // The last position is not updated here, so each move shifts the
             // view by the offset from the last recorded point.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int pointerIndex = e.findPointerIndex(this.activePointerId);
                 if (pointerIndex == -1) {
                     return true;
@@ -121,12 +121,9 @@ public class TransformTouchListener implements View.OnTouchListener {
                 }
                 translateView(v, x - this.lastX, y - this.lastY);
                 return true;
-            // 6 is ACTION_POINTER_UP.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // The active pointer went up: continue tracking with the other one.
-                int pointerIndex2 = (((e.getAction() & 65280) >> 8));
-                // 65280 (0xff00) shifted right by 8 extracts the index of the pointer that went
-                // up.
+                int pointerIndex2 = (e.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (e.getPointerId(pointerIndex2) != this.activePointerId) {
                     return true;
                 }

@@ -566,16 +566,16 @@ public class CascadeEditorActivity extends Activity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED. The activity finishes only while the first-pick flag is still set,
-        // and the flag is cleared first so this happens at most once.
-        if (resultCode == 0) {
+        // The activity finishes only while the first-pick flag is still set, and the flag is
+        // cleared first so this happens at most once.
+        if (resultCode == RESULT_CANCELED) {
             if (CollageApplication.adsEnabled) {
                 CollageApplication.adsEnabled = false;
                 finish();
             }
         }
-        // -1 is RESULT_OK. Any other result falls through to setResult(0) below.
-        if (resultCode == -1) {
+        // Any other result falls through to setResult(RESULT_CANCELED) below.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     try {
@@ -626,7 +626,7 @@ public class CascadeEditorActivity extends Activity implements
                     break;
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 

@@ -1,5 +1,6 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,6 +26,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         this.host.fileTabButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.host.moreButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        ((InputMethodManager) this.host.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.host.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -25,13 +25,12 @@ class ShowBackgroundPanelListener implements View.OnClickListener {
         activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.doneButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         CascadeEditorActivity.hideKeyboard(activity, activity.editText);
-        // Here 8 is View.GONE and 0 is View.VISIBLE.
-        activity.fontListView.setVisibility(8);
-        activity.textColorGrid.setVisibility(8);
-        activity.backgroundColorGrid.setVisibility(0);
-        activity.shadowColorGrid.setVisibility(8);
-        activity.backgroundAlphaBar.setVisibility(0);
-        activity.shadowAlphaBar.setVisibility(8);
+        activity.fontListView.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaBar.setVisibility(View.VISIBLE);
+        activity.shadowAlphaBar.setVisibility(View.GONE);
         // A new adapter is built on every click, using the same row layout and AssetCatalog.items
         // as the shadow tab.
         activity.backgroundColorAdapter = new GridAdapter(activity, R.layout.pcpe_act_file_31, AssetCatalog.items, activity);

@@ -1,5 +1,6 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,8 +17,7 @@ class ShowKeyboardListener implements View.OnClickListener {
     }
 
     /**
-     * This toggles rather than shows, so a click while the keyboard is open hides it. The 2 and 1
-     * are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY.
+     * This toggles rather than shows, so a click while the keyboard is open hides it.
      */
     @Override
     public void onClick(View view) {
@@ -28,6 +28,6 @@ class ShowKeyboardListener implements View.OnClickListener {
         this.activity.backgroundColorButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.activity.doneButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

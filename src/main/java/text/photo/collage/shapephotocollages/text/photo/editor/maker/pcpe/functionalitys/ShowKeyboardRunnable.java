@@ -12,11 +12,10 @@ class ShowKeyboardRunnable implements Runnable {
     }
 
     /**
-     * Shows the soft keyboard for the owner's textEditor with flag 1, the value of
-     * InputMethodManager.SHOW_IMPLICIT.
+     * Shows the soft keyboard for the owner's textEditor.
      */
     @Override
     public void run() {
-        ((InputMethodManager) this.focusListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.focusListener.owner.textEditor, 1);
+        ((InputMethodManager) this.focusListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.focusListener.owner.textEditor, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -25,13 +25,12 @@ class ShowShadowPanelListener implements View.OnClickListener {
         activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         activity.doneButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
         CascadeEditorActivity.hideKeyboard(activity, activity.editText);
-        // Visibility values are View constants: 8 is GONE and 0 is VISIBLE.
-        activity.fontListView.setVisibility(8);
-        activity.textColorGrid.setVisibility(8);
-        activity.backgroundColorGrid.setVisibility(8);
-        activity.shadowColorGrid.setVisibility(0);
-        activity.backgroundAlphaBar.setVisibility(8);
-        activity.shadowAlphaBar.setVisibility(0);
+        activity.fontListView.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundAlphaBar.setVisibility(View.GONE);
+        activity.shadowAlphaBar.setVisibility(View.VISIBLE);
         // Rebuilt on every click from the same item list the background-colour tab uses.
         activity.shadowColorAdapter = new BorderStyleAdapter(activity, R.layout.pcpe_act_file_31, AssetCatalog.items, activity);
         activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);

@@ -1,5 +1,6 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
+import android.view.Gravity;
 import android.view.View;
 
 import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.R;
@@ -29,15 +30,15 @@ class TextAlignClickListener implements View.OnClickListener {
             // alignState must be 1, 2 or 3. Any other value leaves the gravity and icon unchanged,
             // and the cycle never starts. The icon is swapped to match each new alignment.
             activity.alignState = 2;
-            activity.editText.setGravity(3);
+            activity.editText.setGravity(Gravity.LEFT);
             activity.alignTab.setImageResource(R.drawable.pcpe_txt_91);
         } else if (activity.alignState == 2) {
             activity.alignState = 3;
-            activity.editText.setGravity(5);
+            activity.editText.setGravity(Gravity.RIGHT);
             activity.alignTab.setImageResource(R.drawable.pcpe_txt_92);
         } else if (activity.alignState == 3) {
             activity.alignState = 1;
-            activity.editText.setGravity(17);
+            activity.editText.setGravity(Gravity.CENTER);
             activity.alignTab.setImageResource(R.drawable.pcpe_txt_88);
         }
     }

@@ -1,5 +1,6 @@
 package text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.functionalitys;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class TextShowKeyboardRunnable implements Runnable {
@@ -9,12 +10,8 @@ class TextShowKeyboardRunnable implements Runnable {
         this.listener = focusListener;
     }
 
-    /**
-     * Flag 1 is InputMethodManager.SHOW_IMPLICIT, and "input_method" is
-     * Context.INPUT_METHOD_SERVICE.
-     */
     @Override
     public void run() {
-        ((InputMethodManager) listener.activity.getSystemService("input_method")).showSoftInput(listener.activity.editText, 1);
+        ((InputMethodManager) listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(listener.activity.editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }
