@@ -20,7 +20,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     /**
      * Resets and shows the cell's progress bar.
      */
-    public void onLoadingStarted(String str, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(View.VISIBLE);
     }
@@ -28,14 +28,14 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     /**
      * Hides the progress bar.
      */
-    public void onLoadingFailed(String str, View view, FailReason bVar) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         this.progressBar.setVisibility(View.GONE);
     }
 
     /**
      * Hides the progress bar.
      */
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         this.progressBar.setVisibility(View.GONE);
     }
 }

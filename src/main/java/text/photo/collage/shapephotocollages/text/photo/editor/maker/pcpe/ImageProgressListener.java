@@ -17,10 +17,10 @@ class ImageProgressListener implements ImageLoadingProgressListener {
 
     /**
      * Converts bytes done out of total into a percentage. For example, 50 of 200 gives round(25.0)
-     * = 25. With i2 == 0 the float division gives Infinity or NaN, which Math.round turns into
+     * = 25. With total == 0 the float division gives Infinity or NaN, which Math.round turns into
      * Integer.MAX_VALUE or 0.
      */
-    public void onProgressUpdate(String str, View view, int i, int i2) {
-        this.progressBar.setProgress(Math.round(100.0F * i / i2));
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
+        this.progressBar.setProgress(Math.round(100.0F * current / total));
     }
 }

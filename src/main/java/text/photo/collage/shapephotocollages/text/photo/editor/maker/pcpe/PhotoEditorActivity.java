@@ -71,7 +71,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_act_photo_editor);
-        prefsEditor = getSharedPreferences("myshare", 0).edit();
+        prefsEditor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         collageView = findViewById(R.id.pcpe_photo_collage);
         stickerView = findViewById(R.id.pcpe_photo_stickers);

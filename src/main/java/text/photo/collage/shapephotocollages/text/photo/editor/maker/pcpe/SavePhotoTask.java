@@ -46,7 +46,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
      * Runs on the background thread. A zero width or height skips the save, leaves saved false and
      * leads to "Save Failed".
      */
-    protected Void saveImage(Void... arg0) {
+    protected Void saveImage(Void... params) {
         if (!(this.width == 0 || this.height == 0)) {
             CollageApplication.previewBitmap = cropToContent(CollageApplication.previewBitmap);
             // The file name is the app name, an underscore and the current time in milliseconds;

@@ -33,7 +33,7 @@ import text.photo.collage.shapephotocollages.text.photo.editor.maker.pcpe.c.Coll
 /**
  * The start command (README, "Start the app"): plays the device's part under Robolectric. It
  * serves the stub "more apps" pages, starts the launcher, follows the app to home and prints what
- * home shows. It is no test of a job.
+ * home shows. It is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {

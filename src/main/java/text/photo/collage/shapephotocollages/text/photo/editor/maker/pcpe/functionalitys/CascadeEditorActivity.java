@@ -167,7 +167,7 @@ public class CascadeEditorActivity extends Activity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_act_file_49);
-        preferences = getSharedPreferences("myshare", 0);
+        preferences = getSharedPreferences("myshare", MODE_PRIVATE);
         editor = preferences.edit();
         backgroundColor = 0;
         shadowColor = 0;

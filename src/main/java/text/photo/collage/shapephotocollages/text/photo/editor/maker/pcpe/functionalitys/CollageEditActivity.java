@@ -73,7 +73,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_act_collage);
-        editor = getSharedPreferences("myshare", 0).edit();
+        editor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
         // The photo is picked first; cancelling that pick closes the editor.
         startActivityForResult(new Intent(this, GalleryPickerActivity.class), 300);
 

@@ -41,7 +41,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
     }
 
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         // A zero width or height skips saving, so saved stays false and the failure toast is
         // shown.
         if (this.width != 0 && this.height != 0) {

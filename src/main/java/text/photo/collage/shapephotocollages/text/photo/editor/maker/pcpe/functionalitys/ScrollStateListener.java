@@ -10,7 +10,7 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
 			this.owner = owner;
 		}
 		@Override
-		public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 		}
 

@@ -36,7 +36,7 @@ public class ShareActivity extends Activity implements AppsLoader {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_act_share);
-        savedFilePath = getSharedPreferences("myshare", 0).getString("path", null);
+        savedFilePath = getSharedPreferences("myshare", MODE_PRIVATE).getString("path", null);
         shareAppUrl = CollageApplication.shareAppUrl + getPackageName();
         ImageLoader.getInstance().displayImage("file://" + savedFilePath, (ImageView) findViewById(R.id.pcpe_img_saved));
         new MediaScanClient(this, this, new File(savedFilePath), "image/png");

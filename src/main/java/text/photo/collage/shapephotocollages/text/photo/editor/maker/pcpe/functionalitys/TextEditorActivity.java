@@ -80,7 +80,7 @@ public class TextEditorActivity extends Activity implements GridClickHandler, Fo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_act_text_editor);
-        editor = getSharedPreferences("myshare", 0).edit();
+        editor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
         stickerView = findViewById(R.id.pcpe_text_stickers);
         stickerView.setOnStickerOperationListener(new TextStickerListener(this));
         stickerView.setConstrained(true);

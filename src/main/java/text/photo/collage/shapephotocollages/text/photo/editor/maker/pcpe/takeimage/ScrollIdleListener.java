@@ -10,7 +10,7 @@ class ScrollIdleListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 	/**
 	 * Every scroll state change sets idle back to true, which lets AlbumAdapter request covers
