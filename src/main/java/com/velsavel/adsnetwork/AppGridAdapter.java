@@ -71,7 +71,7 @@ public class AppGridAdapter extends BaseAdapter {
 		
 		final ProgressBar loading = (ProgressBar) rowView.findViewById(R.id.progressbar_ad);
 		
-		ImageLoader.getInstance().displayImage((String) AdsNetworkData.appIcons.get(position), imageView, activity.imageOptions, new IconLoadingListener(this,loading), new IconLoadingProgressListener(this,loading));
+		ImageLoader.getInstance().displayImage(AdsNetworkData.appIcons.get(position), imageView, activity.imageOptions, new IconLoadingListener(this,loading), new IconLoadingProgressListener(this,loading));
 		
 		// The position is kept on the row for the click listener.
 		rowView.setTag(position);

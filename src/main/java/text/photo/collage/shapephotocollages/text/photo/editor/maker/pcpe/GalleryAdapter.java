@@ -62,7 +62,7 @@ public class GalleryAdapter extends BaseAdapter {
             imageView.getLayoutParams().width = (int) (MainActivity.screenWidth / 3.3d);
             imageView.getLayoutParams().height = (int) (MainActivity.screenWidth / 3.3d);
             ProgressBar progressBar = view2.findViewById(R.id.progressbar_ad);
-            ImageLoader.getInstance().displayImage((String) AdsNetworkData.appIcons.get(i), imageView, this.activity.displayOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage(AdsNetworkData.appIcons.get(i), imageView, this.activity.displayOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // The position is stored as an Integer tag; OpenStoreClickListener reads it back as
             // the list index.
             view2.setTag(Integer.valueOf(i));

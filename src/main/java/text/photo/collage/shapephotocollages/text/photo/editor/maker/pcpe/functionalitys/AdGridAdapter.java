@@ -59,7 +59,7 @@ public class AdGridAdapter extends BaseAdapter {
             appImg.getLayoutParams().width = ((int) (MainActivity.screenWidth / 3.3D));
             appImg.getLayoutParams().height = ((int) (MainActivity.screenWidth / 3.3D));
             ProgressBar loader = convertView.findViewById(R.id.progressbar_ad);
-            ImageLoader.getInstance().displayImage((String) AdsNetworkData.adImages.get(position), appImg, owner.displayOptions, new AdImageLoadListener(this, loader), new AdImageProgressListener(this, loader));
+            ImageLoader.getInstance().displayImage(AdsNetworkData.adImages.get(position), appImg, owner.displayOptions, new AdImageLoadListener(this, loader), new AdImageProgressListener(this, loader));
             // AdClickListener reads the position back from this Integer tag.
             convertView.setTag(Integer.valueOf(position));
             convertView.setOnClickListener(new AdClickListener(this));

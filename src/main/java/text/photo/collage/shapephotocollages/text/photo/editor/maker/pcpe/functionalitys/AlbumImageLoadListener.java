@@ -16,7 +16,7 @@ class AlbumImageLoadListener extends com.nostra13.universalimageloader.core.list
 	 * The result is passed straight to the superclass.
 	 */
 	@Override
-	public void onLoadingComplete(String arg0, View view, Bitmap arg2) {
-		super.onLoadingComplete(arg0, view, arg2);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

@@ -26,8 +26,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private int width;
 
     @Override
-    protected Void doInBackground(Void... objArr) {
-        return saveInBackground(objArr);
+    protected Void doInBackground(Void... params) {
+        return saveInBackground(params);
     }
 
     @Override
